@@ -51,3 +51,5 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   "${extra_args[@]}" \
   -J "$gen" \
   -F "$out/$apk_name"
+# the app keeps its own Manifest.java (the permission it declares): drop aapt's copy
+rm -f "$gen/${app_pkg//.//}/Manifest.java"
