@@ -256,6 +256,7 @@ public class ClassDetailsActivity extends BaseActivity {
                             spImp.setSchoolname(classinfo.getSchoolName());
                             spImp.setClassname(classinfo.getClazzName());
                             spImp.setClassimg(classinfo.getClazzImgThumb());
+                            spImp.setAuthId(classinfo.getAuthId());
                             shareUrl = classinfo.getShareUrl();
                             clazzName = classinfo.getClazzName();
                             schoolName = classinfo.getSchoolName();

@@ -117,6 +117,7 @@ public class CommentListActivity extends BaseActivity implements CommentDialogFr
                             }, 1000);
                         } else {
                             commentList.addAll(newList);
+                            commentListAdapter.save(newList);
                             if (newList.size() <= 0)
                                 ToastUtil.showToast(getResources().getString(R.string.nomoredata));
                         }

@@ -80,6 +80,7 @@ public class LookMemberActivity extends BaseActivity {
     protected void initData() {
         con = this;
         authid = getIntent().getStringExtra("authid");//通过authid判断是否是班主任进入的界面，0为班主任。
+        spImp.setAuthId(authid);
         classid = getIntent().getStringExtra("classid");
         classname = getIntent().getStringExtra("classname");
         commonTitle.setText(classname);

@@ -1,0 +1,50 @@
+package com.zalvivik.blackboard.application;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.zalvivik.blackboard.photogallery.common.LocalImageHelper;
+import com.zalvivik.blackboard.util.UpdateApkTools;
+
+/**
+ * The application: keeps the instance and the version name that requests send, and at start sets
+ * up the image loaders (Fresco for SimpleDraweeView, Glide) and the local picture helper. The
+ * push, chat and share stand-ins need no set-up.
+ */
+public class MyApplication extends Application {
+
+    public static MyApplication instance;
+    /**
+     * versionName from the manifest, sent as the app version with log-in, log-out and the like.
+     */
+    public static String Version_Name;
+    /**
+     * 当前用户昵称 (the chat push nickname).
+     */
+    public static String currentUserNick = "";
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        Version_Name = UpdateApkTools.getVersion(this);
+        // SimpleDraweeView needs Fresco before any layout with it is inflated
+        Fresco.initialize(this);
+        initImageLoader(this);
+        LocalImageHelper.init(this);
+    }
+
+    /**
+     * 初始化图片加载: builds Glide (its caches), which loads the pictures of the album and the
+     * publish screens.
+     */
+    public static void initImageLoader(Context context) {
+        Glide.get(context);
+    }
+}
