@@ -26,10 +26,12 @@ import com.zalvivik.blackboard.activity.ShenqingJoinClassActivity;
 import io.swagger.client.api.DefaultApi;
 import io.swagger.client.model.Clazz;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,7 +113,11 @@ public class ClassJobsTest extends ScreenTestBase {
         ListView lv = m.findViewById(R.id.frg_class_lv);
         assertEquals(1, lv.getAdapter().getCount());
         newClass(u[0]);
-        ((PtrClassicFrameLayout) m.findViewById(R.id.ptr_framelayout)).autoRefresh();
+        // pulled down: the list's PtrHandler starts the reload (the pull animation never ends on the paused clock)
+        PtrFrameLayout ptr = m.findViewById(R.id.ptr_framelayout);
+        Field ptrHandler = PtrFrameLayout.class.getDeclaredField("mPtrHandler");
+        ptrHandler.setAccessible(true);
+        ((PtrHandler) ptrHandler.get(ptr)).onRefreshBegin(ptr);
         settle();
         assertEquals(2, lv.getAdapter().getCount());
         tapRow(lv, 0, 0);

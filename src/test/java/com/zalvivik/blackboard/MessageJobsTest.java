@@ -25,6 +25,7 @@ import com.zalvivik.blackboard.activity.ReplyListActivity;
 import com.zalvivik.blackboard.activity.SixinDetailsActivity;
 import com.zalvivik.blackboard.activity.SystemMsgActivity;
 import com.zalvivik.blackboard.activity.WebViewActivity;
+import com.zalvivik.blackboard.bean.Group;
 import com.zalvivik.blackboard.fragment.SiXinFragment;
 import com.zalvivik.blackboard.view.IphoneTreeView;
 
@@ -194,8 +195,8 @@ public class MessageJobsTest extends ScreenTestBase {
         ConfirmGroupActivity confirm = open(ConfirmGroupActivity.class, "messageid", msg.id, "readtips", "true");
         IphoneTreeView tree = confirm.findViewById(R.id.iphone_tree_view);
         ExpandableListAdapter groups = tree.getExpandableListAdapter();
-        assertEquals("1人未确认", ((com.zalvivik.blackboard.bean.Group) groups.getGroup(0)).getGroupName());
-        assertEquals("1人已确认", ((com.zalvivik.blackboard.bean.Group) groups.getGroup(1)).getGroupName());
+        assertEquals("1人未确认", ((Group) groups.getGroup(0)).getGroupName());
+        assertEquals("1人已确认", ((Group) groups.getGroup(1)).getGroupName());
 
         tap(groups.getGroupView(0, false, null, tree).findViewById(R.id.confirm_group_tixing));
         tap(confirm.confirmOrCancelDialog.getTv_confirm());

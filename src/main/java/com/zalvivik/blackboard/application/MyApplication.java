@@ -5,13 +5,15 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.umeng.socialize.PlatformConfig;
 import com.zalvivik.blackboard.photogallery.common.LocalImageHelper;
+import com.zalvivik.blackboard.util.Constant;
 import com.zalvivik.blackboard.util.UpdateApkTools;
 
 /**
  * The application: keeps the instance and the version name that requests send, and at start sets
- * up the image loaders (Fresco for SimpleDraweeView, Glide) and the local picture helper. The
- * push, chat and share stand-ins need no set-up.
+ * up the image loaders (Fresco for SimpleDraweeView, Glide), the local picture helper and the
+ * WeChat/QQ app ids for share and sign-in. The push and chat stand-ins need no set-up.
  */
 public class MyApplication extends Application {
 
@@ -38,6 +40,8 @@ public class MyApplication extends Application {
         Fresco.initialize(this);
         initImageLoader(this);
         LocalImageHelper.init(this);
+        PlatformConfig.setWeixin(Constant.WX_AppId, Constant.WX_AppSecret);
+        PlatformConfig.setQQZone(Constant.QQ_AppId, Constant.QQ_AppKey);
     }
 
     /**
