@@ -3,6 +3,8 @@ package com.umeng.socialize;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -14,7 +16,7 @@ import java.util.Map;
  * had. Sign-in answers with the identity given by the system properties {@code umeng.auth.uid},
  * {@code umeng.auth.name} (default: the uid) and {@code umeng.auth.iconurl} (default: empty),
  * as the map keys "uid", "name", "iconurl"; with no uid set (or no app id given to
- * {@link PlatformConfig}) it answers onError, as when the platform's app is not installed. Answers come at once, on the caller's thread.
+ * {@link PlatformConfig}) it answers onError, as when the platform's app is not installed. Sign-in answers on the main thread after the call returns; log-out answers at once.
  */
 public class UMShareAPI {
 
@@ -27,19 +29,25 @@ public class UMShareAPI {
     }
 
     /** 第三方登录: the signed-in user's info from the platform. */
-    public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+    public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
         listener.onStart(platform);
-        String uid = System.getProperty("umeng.auth.uid");
-        if (uid == null || uid.length() == 0 || !PlatformConfig.isConfigured(platform)) {
-            listener.onError(platform, ACTION_GET_PROFILE,
-                    new IllegalStateException("no " + platform.getName() + " account on this device"));
-            return;
-        }
-        Map<String, String> data = new HashMap<String, String>();
-        data.put("uid", uid);
-        data.put("name", System.getProperty("umeng.auth.name", uid));
-        data.put("iconurl", System.getProperty("umeng.auth.iconurl", ""));
-        listener.onComplete(platform, ACTION_GET_PROFILE, data);
+        // the platform app answers later, after the caller has returned: so does this
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                String uid = System.getProperty("umeng.auth.uid");
+                if (uid == null || uid.length() == 0 || !PlatformConfig.isConfigured(platform)) {
+                    listener.onError(platform, ACTION_GET_PROFILE,
+                            new IllegalStateException("no " + platform.getName() + " account on this device"));
+                    return;
+                }
+                Map<String, String> data = new HashMap<String, String>();
+                data.put("uid", uid);
+                data.put("name", System.getProperty("umeng.auth.name", uid));
+                data.put("iconurl", System.getProperty("umeng.auth.iconurl", ""));
+                listener.onComplete(platform, ACTION_GET_PROFILE, data);
+            }
+        });
     }
 
     /** 注销授权: no sign-in is kept here (each asks the setting afresh), so this always succeeds. */
@@ -48,7 +56,7 @@ public class UMShareAPI {
         listener.onComplete(platform, ACTION_DELETE, new HashMap<String, String>());
     }
 
-    /** The platform app's answer would come back here; sign-in is answered at once, so none is awaited. */
+    /** The platform app's answer would come back here; nothing is awaited here. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }
