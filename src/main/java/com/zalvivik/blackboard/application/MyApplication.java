@@ -5,15 +5,18 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.hyphenate.chatuidemo.DemoHelper;
 import com.umeng.socialize.PlatformConfig;
 import com.zalvivik.blackboard.photogallery.common.LocalImageHelper;
 import com.zalvivik.blackboard.util.Constant;
 import com.zalvivik.blackboard.util.UpdateApkTools;
 
+import cn.jpush.android.api.JPushInterface;
+
 /**
  * The application: keeps the instance and the version name that requests send, and at start sets
- * up the image loaders (Fresco for SimpleDraweeView, Glide), the local picture helper and the
- * WeChat/QQ app ids for share and sign-in. The push and chat stand-ins need no set-up.
+ * up the image loaders (Fresco for SimpleDraweeView, Glide), the local picture helper, push, chat
+ * and the WeChat/QQ app ids for share and sign-in.
  */
 public class MyApplication extends Application {
 
@@ -40,6 +43,11 @@ public class MyApplication extends Application {
         Fresco.initialize(this);
         initImageLoader(this);
         LocalImageHelper.init(this);
+        // 极光推送
+        JPushInterface.init(this);
+        // 环信
+        DemoHelper.getInstance().init(this);
+        // 友盟分享、第三方登录
         PlatformConfig.setWeixin(Constant.WX_AppId, Constant.WX_AppSecret);
         PlatformConfig.setQQZone(Constant.QQ_AppId, Constant.QQ_AppKey);
     }
