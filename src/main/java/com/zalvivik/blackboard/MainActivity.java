@@ -13,6 +13,9 @@ import com.zalvivik.blackboard.fragment.HomeFragment;
 import com.zalvivik.blackboard.fragment.SiXinFragment;
 import com.zalvivik.blackboard.fragment.WodeFragment;
 
+import io.swagger.client.api.DefaultApi;
+import io.swagger.client.model.AboutResult;
+
 /**
  * 主页面: four tabs (首页, 班级, 纸条, 我的) over one fragment container. It also keeps the chat
  * account state that other screens read.
@@ -46,6 +49,30 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // to_main=1 comes after joining, leaving or dissolving a class: open the class tab
         showTab(getIntent().getIntExtra("to_main", 0) == 1 ? 1 : 0);
         EMClient.getInstance().addConnectionListener(connectionListener);
+        apiAboutPost();
+    }
+
+    /**
+     * 获取帮助、关于、分享、协议的链接, kept in spImp for the "mine" tab and registration.
+     */
+    private void apiAboutPost() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    AboutResult results = new DefaultApi().apiAboutPost(spImp.getData());
+                    if (results.getError().getCode() == 0) {
+                        spImp.setHelpUrl(results.getHelpUrl());
+                        spImp.setAboutUrl(results.getAboutUrl());
+                        spImp.setShareUrl(results.getShareUrl());
+                        spImp.setAgreementUrl(results.getAgreementUrl());
+                        spImp.setPrivateUrl(results.getPrivateUrl());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
     }
 
     @Override

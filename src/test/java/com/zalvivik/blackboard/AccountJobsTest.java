@@ -172,7 +172,9 @@ public class AccountJobsTest extends ScreenTestBase {
         tap(f.yesOrNoDialog.getSure_textview());
         assertEquals(Intent.ACTION_VIEW, next(m).getAction());
         tap(m, R.id.wode_rl_bzzx);
-        assertEquals(WebViewActivity.class.getName(), screen(next(m)));
+        Intent help = next(m);
+        assertEquals(WebViewActivity.class.getName(), screen(help));
+        assertTrue(help.getStringExtra("weburl").endsWith("/page/help"));
         tap(m, R.id.wode_rl_yjfk);
         assertEquals(FeedbackActivity.class.getName(), screen(next(m)));
         tap(m, R.id.wode_rl_fxapp);
