@@ -36,9 +36,9 @@ public class BackendServer {
 
     // ------------------------------------------------------------------ 存储（测试可以直接查看）
     public static class Account { public String id, phone, password, nickname, img = "", time; }
-    public static class Klass { public String id, name, school, img, type, grade, no, time; }
+    public static class Klass { public String id, name, school, img, type, grade, no; }
     /** auth: 0 班主任, 1 老师, 2 家长; status: 0 待审核, 1 已加入 */
-    public static class Member { public String id, cid, uid, name, role = "", subject = "", img, time; public int auth, status; }
+    public static class Member { public String id, cid, uid, name, role = "", subject = "", img; public int auth, status; }
     /** type: note 通知, work 作业, clock 打卡任务（freq/cyc/start/end/days 只用于打卡） */
     public static class Msg {
         public String id, cid, uid, type, title, content, time, freq = "", cyc = "";
@@ -52,7 +52,7 @@ public class BackendServer {
     public static class Entry { public String id, dayId, uid, content, time; public List<String> imgs = new ArrayList<>(); public Set<String> likes = new LinkedHashSet<>(); }
     /** 评论：targetId 是通知/作业的 id 或打卡成果的 id */
     public static class Remark { public String id, targetId, uid, content, time; public List<Reply> replies = new ArrayList<>(); }
-    public static class Reply { public String id, commentId, uid, toUid, content, time; }
+    public static class Reply { public String id, commentId, uid, toUid, content; }
     /** 纸条：from 发给 to，answer 是回复 */
     public static class Slip { public String id, cid, from, to, content, time, answer; }
     public static class SysMsg { public String id, uid, title, content, time; }
@@ -76,7 +76,7 @@ public class BackendServer {
     private final Random random = new Random();
 
     // ------------------------------------------------------------------ 固定数据 data.json
-    private static class TypeData { String type_code, type_name; List<String> grades; }
+    private static class TypeData { String type_name; List<String> grades; }
     private static class Data {
         List<TypeData> clazz_types; int clazz_count; List<StrKVPair> subjects, roles; StrKVPair version;
         Map<String, List<ClockTaskModel>> templates; Map<String, List<String>> pages;
@@ -106,8 +106,6 @@ public class BackendServer {
     }
 
     public int getPort() { return http.getAddress().getPort(); }
-
-    public void stop() { http.stop(0); }
 
     public static void main(String[] args) throws IOException {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -358,19 +356,17 @@ public class BackendServer {
         List<Member> in = membersOf(c.id, 1);
         Member m = mem(c.id, u.id), holder = holderOf(c.id);
         List<Msg> cm = msgs.values().stream().filter(x -> x.cid.equals(c.id)).collect(Collectors.toList());
-        r.setId(c.id); r.setClazzName(c.name); r.setSchoolName(c.school); r.setClazzType(c.type); r.setClazzGrade(c.grade); r.setClazzNo(c.no);
-        r.setClazzImg(url(c.img.isEmpty() ? "/img/default" : c.img)); r.setClazzImgThumb(r.getClazzImg());
+        r.setId(c.id); r.setClazzName(c.name); r.setSchoolName(c.school); r.setClazzNo(c.no);
+        r.setClazzImgThumb(url(c.img.isEmpty() ? "/img/default" : c.img));
         r.setMembersCount(str(in.stream().filter(x -> x.auth == 2).count()));
         r.setTeachersCount(str(in.stream().filter(x -> x.auth < 2).count()));
         r.setMessageCount(str(cm.size()));
         r.setHasNewMsg(str(m != null && m.status == 1 && cm.stream().anyMatch(x -> !x.read.contains(u.id))));
         r.setHasNewMember(str(m != null && m.status == 1 && m.auth == 0 && !membersOf(c.id, 0).isEmpty()));
-        r.setAuthId(m == null ? "" : str(m.auth)); r.setAuthName(m == null ? "" : authName(m.auth));
+        r.setAuthId(m == null ? "" : str(m.auth));
         r.setHolderName(holder == null ? "" : display(holder));
-        r.setHolderPhone(holder == null ? "" : users.get(holder.uid).phone);
         r.setJoinStatus(m == null ? "-1" : str(m.status));
         r.setJoinStatusMsg(m == null ? "未加入" : m.status == 0 ? "审核中" : "已加入");
-        r.setButtons(new ArrayList<>());
         r.setHuanxinGroupid("hxg" + c.id);
         r.setShareUrl(url("/join/" + c.id));
         return r;
@@ -379,18 +375,13 @@ public class BackendServer {
     private ClazzMemberSummary memberModel(Member m, Account viewer) {
         ClazzMemberSummary r = new ClazzMemberSummary();
         Account u = users.get(m.uid);
-        r.setId(m.id); r.setUid(m.uid); r.setCid(m.cid); r.setAuthId(str(m.auth)); r.setAuthName(authName(m.auth));
+        r.setId(m.id); r.setAuthId(str(m.auth)); r.setAuthName(authName(m.auth));
         // 家长只有角色，老师只有学科；另一项为 null，列表据此决定显示哪一项
         r.setMemberName(display(m)); r.setRoleName(m.auth == 2 ? m.role : null); r.setSubjectName(m.auth < 2 ? m.subject : null);
-        r.setFamilyRoleId(m.auth == 2 ? roleId(data.roles, m.role) : null); r.setSubjectId(m.auth < 2 ? roleId(data.subjects, m.subject) : null);
-        r.setTime(m.time); r.setImg(imgIn(m.cid, m.uid)); r.setImgThumb(r.getImg()); r.setStatus(str(m.status));
-        r.setClazzName(clazzes.get(m.cid).name); r.setIsSelf(str(m.uid.equals(viewer.id))); r.setPhone(u.phone);
-        r.setButtons(new ArrayList<>()); r.setHuanxinUsername("hx" + u.id);
+        r.setImg(imgIn(m.cid, m.uid)); r.setImgThumb(r.getImg());
+        r.setIsSelf(str(m.uid.equals(viewer.id))); r.setPhone(u.phone);
+        r.setHuanxinUsername("hx" + u.id);
         return r;
-    }
-
-    private static String roleId(List<StrKVPair> list, String name) {
-        return list.stream().filter(p -> p.getStrKey().equals(name)).map(StrKVPair::getStrValue).findFirst().orElse("");
     }
 
     private io.swagger.client.model.Comment commentModel(Remark c, Account u) {
@@ -605,17 +596,6 @@ public class BackendServer {
             AboutResult r = new AboutResult();
             r.setAboutUrl(url("/page/about")); r.setHelpUrl(url("/page/help")); r.setAgreementUrl(url("/page/agreement"));
             r.setPrivateUrl(url("/page/private")); r.setShareUrl(url("/page/share"));
-            List<StrKVPair> groups = new ArrayList<>();
-            String uid = keys.get(q.s("key"));
-            for (Member m : members.values()) {
-                if (m.uid.equals(uid) && m.status == 1) {
-                    StrKVPair p = new StrKVPair();
-                    Klass c = clazzes.get(m.cid);
-                    p.setStrKey("hxg" + c.id); p.setStrValue(url(c.img.isEmpty() ? "/img/default" : c.img));
-                    groups.add(p);
-                }
-            }
-            r.setGroupImgs(groups);
             return r;
         });
         route("reportFeedback", ApiError.class, q -> report("feedback", "", q, keys.get(q.s("key")), "提交成功，感谢您的反馈"));
@@ -652,11 +632,11 @@ public class BackendServer {
             List<ClazzType> types = new ArrayList<>();
             for (TypeData t : data.clazz_types) {
                 ClazzType ct = new ClazzType();
-                ct.setTypeCode(t.type_code); ct.setTypeName(t.type_name);
+                ct.setTypeName(t.type_name);
                 List<ClazzGrade> grades = new ArrayList<>();
                 for (int g = 0; g < t.grades.size(); g++) {
                     ClazzGrade cg = new ClazzGrade();
-                    cg.setGradeCode(t.type_code + (g + 1)); cg.setGradeName(t.grades.get(g));
+                    cg.setGradeName(t.grades.get(g));
                     List<StrKVPair> nums = new ArrayList<>();
                     for (int n = 1; n <= data.clazz_count; n++) {
                         StrKVPair p = new StrKVPair();
@@ -684,7 +664,7 @@ public class BackendServer {
             c.grade = need(q.s("clazz_grade"), "请选择年级");
             c.no = need(q.s("clazz_no"), "请选择班号");
             c.img = saveImg(q.s("clazz_img"));
-            c.id = id(); c.time = now();
+            c.id = id();
             clazzes.put(c.id, c);
             Member m = newMember(c.id, u, 0, u.nickname);
             m.subject = q.s("subject"); m.status = 1;
@@ -695,8 +675,7 @@ public class BackendServer {
             String key = q.s("clazz_key");
             List<Klass> list;
             if (key.isEmpty()) {
-                boolean adminOnly = q.s("auth").equals("admin");
-                list = members.values().stream().filter(m -> m.uid.equals(u.id) && (!adminOnly || (m.status == 1 && m.auth < 2)))
+                list = members.values().stream().filter(m -> m.uid.equals(u.id))
                         .map(m -> clazzes.get(m.cid)).collect(Collectors.toList());
             } else {
                 list = clazzes.values().stream().filter(c -> c.id.equals(key) || c.no.contains(key) || c.name.contains(key) || c.school.contains(key))
@@ -849,7 +828,7 @@ public class BackendServer {
 
     private Member newMember(String cid, Account u, int auth, String name) {
         Member m = new Member();
-        m.id = id(); m.cid = cid; m.uid = u.id; m.auth = auth; m.name = name; m.img = ""; m.time = now();
+        m.id = id(); m.cid = cid; m.uid = u.id; m.auth = auth; m.name = name; m.img = "";
         members.put(m.id, m);
         return m;
     }
@@ -905,7 +884,7 @@ public class BackendServer {
             String type = q.s("type");
             if (!type.equals("note") && !type.equals("work")) throw fail("请选择发布通知还是作业");
             Msg m = newMsg(q, u, type);
-            m.needConfirm = q.s("need_confirm").equals("1") || q.s("need_confirm").equals("true");
+            m.needConfirm = q.s("need_confirm").equals("1");
             m.id = id();
             msgs.put(m.id, m);
             return ok("发布成功");
@@ -1010,7 +989,7 @@ public class BackendServer {
             member(cidOf(c.targetId), u, 2);
             Reply to = replies.get(q.s("reply_id"));
             Reply r = new Reply();
-            r.id = id(); r.commentId = c.id; r.uid = u.id; r.time = now();
+            r.id = id(); r.commentId = c.id; r.uid = u.id;
             r.toUid = to != null && to.commentId.equals(c.id) ? to.uid : c.uid;
             r.content = need(q.s("content"), "请输入回复内容");
             c.replies.add(r);
@@ -1030,8 +1009,8 @@ public class BackendServer {
         route("getNoteSummaryList", NoteSummaryList.class, q -> {
             Account u = me(q);
             NoteSummaryList r = new NoteSummaryList();
-            r.setResult(page(newestFirst(slips.values(), s -> (s.from.equals(u.id) || s.to.equals(u.id))
-                    && (q.s("clazz_id").isEmpty() || s.cid.equals(q.s("clazz_id")))), q).stream().map(s -> noteModel(s, u)).collect(Collectors.toList()));
+            r.setResult(page(newestFirst(slips.values(), s -> s.from.equals(u.id) || s.to.equals(u.id)), q)
+                    .stream().map(s -> noteModel(s, u)).collect(Collectors.toList()));
             return r;
         });
         route("getNoteDetail", NoteResult.class, q -> {

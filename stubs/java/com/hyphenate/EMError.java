@@ -3,15 +3,11 @@ package com.hyphenate;
 /**
  * Stand-in for the Hyphenate chat SDK's EMError codes. The five "conflict" codes are the ones the
  * activities compare against (ConfirmGroupActivity names them by number: 207, 206, 305, 216, 217);
- * the others are those that the stand-in client itself reports.
+ * the other is the one that the stand-in client itself reports.
  */
 public class EMError {
-    /** 用户名为空 */
-    public static final int INVALID_USER_NAME = 101;
     /** 未登录 (reported to the connection listeners on log-out) */
     public static final int USER_NOT_LOGIN = 201;
-    /** 密码错误 */
-    public static final int USER_AUTHENTICATION_FAILED = 202;
     /** 账号在其他设备登录 */
     public static final int USER_LOGIN_ANOTHER_DEVICE = 206;
     /** 账号被移除 */

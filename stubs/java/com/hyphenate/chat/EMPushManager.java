@@ -1,19 +1,13 @@
 package com.hyphenate.chat;
 
 /**
- * Stand-in for the Hyphenate chat SDK's push manager: keeps the nickname that offline-message
- * notifications would show.
+ * Stand-in for the Hyphenate chat SDK's push manager: the nickname that offline-message
+ * notifications would show. No push server can be had, so there is nowhere to send it.
  */
 public class EMPushManager {
 
-    private String pushNickname;
-
     /** @return false for an empty nickname, which is not taken */
     public boolean updatePushNickname(String nickname) {
-        if (nickname == null || nickname.length() == 0) {
-            return false;
-        }
-        pushNickname = nickname;
-        return true;
+        return nickname != null && nickname.length() != 0;
     }
 }

@@ -62,10 +62,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         onRefreshListener = listener;
     }
 
-    public final boolean isRefreshing() {
-        return refreshing;
-    }
-
     /** 下拉刷新: what a released pull down does; ignored while a refresh is running. */
     public final void pullDown() {
         if (refreshing) {

@@ -9,8 +9,8 @@ import com.umeng.socialize.media.UMWeb;
 
 /**
  * Stand-in for Umeng's ShareAction: shares a web link to QQ/WeChat. No platform app can be had,
- * so a share is reported to the callback as done (onStart, then onResult; onError when no
- * platform was chosen, or it has no app id in {@link PlatformConfig}). {@link #open()} shows the share board: a dialog listing the display list.
+ * so a share is reported to the callback as done (onResult; onError when the
+ * platform has no app id in {@link PlatformConfig}). {@link #open()} shows the share board: a dialog listing the display list.
  */
 public class ShareAction {
 
@@ -62,12 +62,8 @@ public class ShareAction {
 
     /** 分享 */
     public void share() {
-        if (callback == null) {
-            return;
-        }
-        callback.onStart(platform);
-        if (platform == null || media == null || !PlatformConfig.isConfigured(platform)) {
-            callback.onError(platform, new IllegalStateException("no platform or nothing to share"));
+        if (!PlatformConfig.isConfigured(platform)) {
+            callback.onError(platform, new IllegalStateException("no app id for " + platform.getName()));
         } else {
             callback.onResult(platform);
         }

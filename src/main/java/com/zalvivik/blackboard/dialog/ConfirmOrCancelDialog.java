@@ -11,12 +11,11 @@ import com.zalvivik.blackboard.R;
  * Question with cancel and confirm; callers set the question and wire both through the getters.
  */
 public class ConfirmOrCancelDialog extends Dialog {
-    public View view;
     private TextView tv_title, tv_confirm, tv_cancel;
 
     public ConfirmOrCancelDialog(Context context, int theme) {
         super(context, theme);
-        view = View.inflate(context, R.layout.dialog_confirm_or_cancel, null);
+        View view = View.inflate(context, R.layout.dialog_confirm_or_cancel, null);
         setContentView(view);
         tv_title = (TextView) findViewById(R.id.tv_title);
         tv_confirm = (TextView) findViewById(R.id.tv_confirm);

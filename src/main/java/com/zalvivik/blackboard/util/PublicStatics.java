@@ -79,10 +79,6 @@ public class PublicStatics {
      */
     public static UMShareListener shareListener = new UMShareListener() {
         @Override
-        public void onStart(SHARE_MEDIA platform) {
-        }
-
-        @Override
         public void onResult(SHARE_MEDIA platform) {
             ToastUtil.showToast("分享成功");
         }
@@ -90,11 +86,6 @@ public class PublicStatics {
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             ToastUtil.showToast("分享失败");
-        }
-
-        @Override
-        public void onCancel(SHARE_MEDIA platform) {
-            ToastUtil.showToast("分享取消");
         }
     };
 

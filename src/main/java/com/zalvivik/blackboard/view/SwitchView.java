@@ -27,14 +27,10 @@ public class SwitchView extends View {
         return opened;
     }
 
-    public void setOpened(boolean opened) {
-        this.opened = opened;
-        invalidate();
-    }
-
     @Override
     public boolean performClick() {
-        setOpened(!opened);
+        opened = !opened;
+        invalidate();
         return super.performClick();
     }
 

@@ -52,9 +52,6 @@ public class DefaultApi {
 
   private static final Gson GSON = new Gson();
 
-  public DefaultApi() {
-  }
-
   /**
    * 发送一次请求。nameValuePairs 依次为字段名和值；值为 null 的字段不发送，List 的每个元素发送为同名字段。
    */

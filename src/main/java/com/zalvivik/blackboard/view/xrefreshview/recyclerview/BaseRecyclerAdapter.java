@@ -1,23 +1,14 @@
 package com.zalvivik.blackboard.view.xrefreshview.recyclerview;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 /**
- * RecyclerView adapter base with an optional header row (position 0) and footer row (the last
- * position); subclasses set the two views and count them in getItemCount. XSpanSizeLookup gives
- * those rows the whole grid width.
+ * RecyclerView adapter base whose subclasses say which position is the header row and which the
+ * footer row; XSpanSizeLookup gives those rows the whole grid width.
  */
 public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
-    protected View customHeaderView;
-    protected View customLoadMoreView;
+    public abstract boolean isHeader(int position);
 
-    public boolean isHeader(int position) {
-        return customHeaderView != null && position == 0;
-    }
-
-    public boolean isFooter(int position) {
-        return customLoadMoreView != null && position == getItemCount() - 1;
-    }
+    public abstract boolean isFooter(int position);
 }
