@@ -114,8 +114,8 @@ public class FabuActivity extends FabuPicsActivity {
                 bundle.putString("classId", classId);
                 bundle.putString("className", className);
                 bundle.putString("mobanType", mobanType);
+                // 不关闭: 模板详情用 CLEAR_TOP 回到这里, 发布后回到进来的页面
                 PublicStatics.JumpForResult0(this, DakaMobanActivity.class, 40, bundle);
-                finish();
                 break;
             case R.id.fabu_rl_selectclass:
                 apiGetClazzListPost();

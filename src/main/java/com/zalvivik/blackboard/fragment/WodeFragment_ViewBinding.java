@@ -23,6 +23,7 @@ public class WodeFragment_ViewBinding<T extends WodeFragment> implements Unbinde
   private View wodeRlBzzxView;
   private View wodeRlYjfkView;
   private View wodeRlRjgxView;
+  private View wodeRlGywmView;
   private View wodeRlFxappView;
   private View llWodeUserView;
 
@@ -71,7 +72,15 @@ public class WodeFragment_ViewBinding<T extends WodeFragment> implements Unbinde
         target.onViewClicked(p0);
       }
     });
-    target.wodeRlGywm = Utils.findRequiredViewAsType(source, R.id.wode_rl_gywm, "field 'wodeRlGywm'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.wode_rl_gywm, "field 'wodeRlGywm' and method 'onViewClicked'");
+    target.wodeRlGywm = Utils.castView(view, R.id.wode_rl_gywm, "field 'wodeRlGywm'", RelativeLayout.class);
+    wodeRlGywmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.wode_rl_fxapp, "field 'wodeRlFxapp' and method 'onViewClicked'");
     target.wodeRlFxapp = Utils.castView(view, R.id.wode_rl_fxapp, "field 'wodeRlFxapp'", RelativeLayout.class);
     wodeRlFxappView = view;
@@ -120,6 +129,8 @@ public class WodeFragment_ViewBinding<T extends WodeFragment> implements Unbinde
     wodeRlYjfkView = null;
     wodeRlRjgxView.setOnClickListener(null);
     wodeRlRjgxView = null;
+    wodeRlGywmView.setOnClickListener(null);
+    wodeRlGywmView = null;
     wodeRlFxappView.setOnClickListener(null);
     wodeRlFxappView = null;
     llWodeUserView.setOnClickListener(null);
