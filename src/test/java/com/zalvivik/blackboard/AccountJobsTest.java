@@ -12,6 +12,7 @@ import android.view.View;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.hyphenate.chat.EMClient;
 import com.zalvivik.blackboard.activity.FeedbackActivity;
 import com.zalvivik.blackboard.activity.LoginActivity;
@@ -151,6 +152,10 @@ public class AccountJobsTest extends ScreenTestBase {
         tap(a.selectphotosDialog.getAlbumBtn());
         pickPhoto(a);
         assertTrue(account(u[1]).img.startsWith("/img/"));
+        assertTrue(shows((SimpleDraweeView) a.findViewById(R.id.person_cirimg)));
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(m, R.id.tab_wode);
+        assertTrue(shows((SimpleDraweeView) m.findViewById(R.id.wode_cirimg_tx)));
         tap(a, R.id.btn_logout);
         assertFalse(server.keys.containsKey(u[0]));
         assertFalse(sp().getIs_login());

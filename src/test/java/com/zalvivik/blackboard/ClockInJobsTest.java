@@ -43,7 +43,7 @@ import stubserver.BackendServer;
  * takes part today, the teacher likes and comments on the parent's entry.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ClockInJobsTest extends AppTestBase {
+public class ClockInJobsTest extends ScreenTestBase {
     private final DefaultApi api = new DefaultApi();
     private String teacherKey, parentKey, clazzId;
 
@@ -107,6 +107,8 @@ public class ClockInJobsTest extends AppTestBase {
         shadowOf(details).receiveResult(toPinci, shadowOf(pinci).getResultCode(), shadowOf(pinci).getResultIntent());
         click(details, R.id.moban_btn_use);
         FabuDakaActivity fromTemplate = start(FabuDakaActivity.class, shadowOf(details).getNextStartedActivity());
+        addGalleryPicture(fromTemplate, "daka1.png");
+        addGalleryPicture(fromTemplate, "daka2.png");
         click(fromTemplate, R.id.fabudaka_btn_ok);
         settle();
 
@@ -115,6 +117,7 @@ public class ClockInJobsTest extends AppTestBase {
         assertEquals("每日阅读", task.title);
         assertEquals("1,3", task.freq);
         assertEquals("21", task.cyc);
+        assertEquals(2, task.imgs.size());
     }
 
     @Test

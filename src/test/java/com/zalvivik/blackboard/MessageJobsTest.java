@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -111,21 +113,22 @@ public class MessageJobsTest extends ScreenTestBase {
         type(fabu, R.id.fabu_et_biaoti, "春游通知");
         type(fabu, R.id.fabu_et_content, "周五春游，请带水");
         tap(fabu, R.id.fabu_sv_confirm);
-        tap(fabu, R.id.post_add_pic);
-        tap(fabu.selectphotosDialog.getAlbumBtn());
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(fabu).receiveResult(next(fabu), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        assertEquals("1/9", text(fabu, R.id.post_pic_remain));
+        addGalleryPicture(fabu, "photo1.png");
+        addGalleryPicture(fabu, "photo2.png");
+        assertEquals("2/9", text(fabu, R.id.post_pic_remain));
+        // browse the pictures, then the album browser's back arrow leaves the form open
+        tap(((ViewGroup) fabu.findViewById(R.id.post_pic_container)).getChildAt(0));
+        assertEquals("1/2", text(fabu, R.id.header_bar_photo_count));
+        tap(fabu, R.id.header_bar_photo_back);
+        assertEquals(View.GONE, fabu.findViewById(R.id.pagerview).getVisibility());
+        assertEquals(View.VISIBLE, fabu.findViewById(R.id.first_layout).getVisibility());
         tap(fabu, R.id.fabu_btn_ok);
 
         assertEquals("发布成功", toast());
         BackendServer.Msg msg = last(server.msgs.values());
         assertEquals("春游通知", msg.title);
         assertTrue(msg.needConfirm);
-        assertEquals(1, msg.imgs.size());
+        assertEquals(2, msg.imgs.size());
         controller.pause().resume();
         settle();
         assertEquals(1, list(look, R.id.value_listview).getAdapter().getCount());

@@ -7,12 +7,19 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.zalvivik.blackboard.base.BaseActivity;
 import com.zalvivik.blackboard.util.SpImp;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -98,6 +105,27 @@ public abstract class ScreenTestBase extends AppTestBase {
         Bitmap photo = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
         shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putExtra("data", photo));
         settle();
+    }
+
+    /** Adds a new picture file to a publish screen (FabuPicsActivity) through its gallery pick. */
+    protected static void addGalleryPicture(BaseActivity a, String name) throws IOException {
+        tap(a, R.id.post_add_pic);
+        tap(a.selectphotosDialog.getAlbumBtn());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    /** Whether Fresco fetched and decoded the drawee's picture (waits at most 5 s for its threads). */
+    protected static boolean shows(SimpleDraweeView v) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!v.getHierarchy().hasImage() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return v.getHierarchy().hasImage();
     }
 
     protected static SpImp sp() {

@@ -80,6 +80,12 @@ public abstract class FabuPicsActivity extends BaseActivity {
                 mCountView.setText((position + 1) + "/" + pics().size());
             }
         });
+        mBackView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onPicsClicked(v);
+            }
+        });
     }
 
     protected List<String> pics() {
@@ -116,6 +122,7 @@ public abstract class FabuPicsActivity extends BaseActivity {
                     }
                 });
                 break;
+            case R.id.header_bar_photo_back:
             case R.id.header_bar_photo_count:
                 //关闭大图浏览
                 pagerContainer.setVisibility(View.GONE);

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.hyphenate.chatuidemo.DemoHelper;
 import com.umeng.socialize.PlatformConfig;
 import com.zalvivik.blackboard.photogallery.common.LocalImageHelper;
@@ -39,8 +40,9 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         Version_Name = UpdateApkTools.getVersion(this);
-        // SimpleDraweeView needs Fresco before any layout with it is inflated
-        Fresco.initialize(this);
+        // SimpleDraweeView needs Fresco before any layout with it is inflated; it decodes with the
+        // platform's BitmapFactory, without Fresco's native libraries
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).experiment().setNativeCodeDisabled(true).build());
         initImageLoader(this);
         LocalImageHelper.init(this);
         // 极光推送
