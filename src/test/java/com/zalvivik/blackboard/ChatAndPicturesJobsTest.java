@@ -123,10 +123,24 @@ public class ChatAndPicturesJobsTest extends ScreenTestBase {
         assertEquals("hx" + server.keys.get(parent[0]), toParent.getStringExtra("userId"));
         ChatActivity withParent = open(ChatActivity.class, toParent);
         send(withParent, "您好");
-        assertEquals(Arrays.asList("用户" + head[1].substring(7) + ": 您好"), rows(withParent));
-        // the parent, logged in on this device, reads the group's message
+        send(withParent, "明天家长会");
+        String teacherName = "用户" + head[1].substring(7);
+        assertEquals(Arrays.asList(teacherName + ": 您好", teacherName + ": 明天家长会"), rows(withParent));
+        // the parent, logged in on this device, reads the group's message, then the teacher's two
+        // in chat with the teacher from the member list, and replies
         logIn(parent[1]);
         assertEquals(Arrays.asList(row), rows(groupChat(cid)));
+        LookMemberActivity p = open(LookMemberActivity.class, "classid", cid, "authid", "2", "classname", "三年二班");
+        tapRow((ListView) p.findViewById(R.id.admin_lv), 0, R.id.memberitem_tv_chat);
+        Intent toTeacher = next(p);
+        assertEquals("hx" + server.keys.get(head[0]), toTeacher.getStringExtra("userId"));
+        ChatActivity withTeacher = open(ChatActivity.class, toTeacher);
+        send(withTeacher, "好的");
+        List<String> both = Arrays.asList(teacherName + ": 您好", teacherName + ": 明天家长会", "小明爸爸: 好的");
+        assertEquals(both, rows(withTeacher));
+        // the teacher sees the reply below the two messages
+        logIn(head[1]);
+        assertEquals(both, rows(open(ChatActivity.class, toParent)));
     }
 
     @Test

@@ -31,6 +31,7 @@ public class ChatActivity extends Activity {
     private static final int CHATTYPE_GROUP = 2;
 
     private String toChatUsername;
+    private boolean group;
     private final List<String> rows = new ArrayList<String>();
     private ArrayAdapter<String> adapter;
     private EditText etContent;
@@ -39,7 +40,7 @@ public class ChatActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         toChatUsername = getIntent().getStringExtra("userId");
-        boolean group = getIntent().getIntExtra("chatType", 1) == CHATTYPE_GROUP;
+        group = getIntent().getIntExtra("chatType", 1) == CHATTYPE_GROUP;
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -82,14 +83,14 @@ public class ChatActivity extends Activity {
         if (text.length() == 0) {
             return;
         }
-        EMClient.getInstance().chatManager().sendMessage(new EMMessage(me, toChatUsername, text));
+        EMClient.getInstance().chatManager().sendMessage(new EMMessage(me, toChatUsername, text, group));
         etContent.setText("");
         showMessages();
     }
 
     private void showMessages() {
         rows.clear();
-        for (EMMessage message : EMClient.getInstance().chatManager().getConversation(toChatUsername)) {
+        for (EMMessage message : EMClient.getInstance().chatManager().getConversation(toChatUsername, group)) {
             EaseUser user = DemoDBManager.getContactList().get(message.getFrom());
             String name = user != null && user.getNickname() != null ? user.getNickname() : message.getFrom();
             rows.add(name + ": " + message.getText());
