@@ -183,6 +183,8 @@ public class MessageJobsTest extends ScreenTestBase {
         sendComment("谢谢配合");
         BackendServer.Reply reply = last(server.replies.values());
         assertEquals("谢谢配合", reply.content);
+        // the list reloaded after the reply is the first page again, each comment once
+        assertEquals(5, lv.getAdapter().getCount());
         ReplyListActivity replies = open(ReplyListActivity.class, "commentId", reply.commentId);
         assertEquals("1条回复", text(replies, R.id.common_title));
         assertEquals(1, ((ListView) replies.findViewById(R.id.reply_mlv)).getAdapter().getCount());

@@ -295,6 +295,7 @@ public class CommentListActivity extends BaseActivity implements CommentDialogFr
         customProDialog.showProDialog("正在加载");
         // Paging is by offset. With 20 comments loaded, the next page starts at 20 and asks for
         // Constant.pageNum items.
+        this.reset = reset;
         startIndex = reset ? 0 : commentList.size();
 
         // Only one request thread runs at a time. A call made while one is alive is skipped, not
