@@ -119,6 +119,7 @@ public class MessageJobsTest extends ScreenTestBase {
         // browse the pictures, then the album browser's back arrow leaves the form open
         tap(((ViewGroup) fabu.findViewById(R.id.post_pic_container)).getChildAt(0));
         assertEquals("1/2", text(fabu, R.id.header_bar_photo_count));
+        assertTrue(fabu.findViewById(R.id.header_bar_photo_back).isShown());
         tap(fabu, R.id.header_bar_photo_back);
         assertEquals(View.GONE, fabu.findViewById(R.id.pagerview).getVisibility());
         assertEquals(View.VISIBLE, fabu.findViewById(R.id.first_layout).getVisibility());
