@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.zalvivik.blackboard.activity.ApplyJoinActivity;
@@ -212,6 +213,11 @@ public class ClassJobsTest extends ScreenTestBase {
         assertEquals("tel:" + b[1], next(l).getDataString());
         tapRow(parents, 0, 0);
         MemberInfoActivity info = open(MemberInfoActivity.class, next(l));
+        // another member's profile, without arrows: name and relation stand at the right
+        for (int id : new int[]{R.id.member_tv_membername, R.id.member_tv_rolename}) {
+            View value = info.findViewById(id), row = (View) value.getParent();
+            assertEquals(row.getWidth() - row.getPaddingRight(), value.getRight());
+        }
         tap(info, R.id.member_tv_yichu);
         tap(info.confirmOrCancelDialog.getTv_confirm());
         assertNull(member(cid, b[0]));
