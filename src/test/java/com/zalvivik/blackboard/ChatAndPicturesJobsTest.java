@@ -92,6 +92,15 @@ public class ChatAndPicturesJobsTest extends ScreenTestBase {
         return open(ChatActivity.class, toChat);
     }
 
+    /** From the class's member list, as authid, the chat with the first of list, the user of key. */
+    private static ChatActivity chatWith(String cid, String authid, int list, String key) {
+        LookMemberActivity l = open(LookMemberActivity.class, "classid", cid, "authid", authid, "classname", "三年二班");
+        tapRow((ListView) l.findViewById(list), 0, R.id.memberitem_tv_chat);
+        Intent toChat = next(l);
+        assertEquals("hx" + server.keys.get(key), toChat.getStringExtra("userId"));
+        return open(ChatActivity.class, toChat);
+    }
+
     private static byte[] png() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -114,33 +123,24 @@ public class ChatAndPicturesJobsTest extends ScreenTestBase {
         logIn(head[1]);
         ChatActivity chat = groupChat(cid);
         send(chat, "明天带水彩笔");
-        String row = "用户" + head[1].substring(7) + ": 明天带水彩笔";
+        String teacherName = "用户" + head[1].substring(7), row = teacherName + ": 明天带水彩笔";
         assertEquals(Arrays.asList(row), rows(chat));
         // chat with the parent from the class's member list
-        LookMemberActivity l = open(LookMemberActivity.class, "classid", cid, "authid", "0", "classname", "三年二班");
-        tapRow((ListView) l.findViewById(R.id.member_lv), 0, R.id.memberitem_tv_chat);
-        Intent toParent = next(l);
-        assertEquals("hx" + server.keys.get(parent[0]), toParent.getStringExtra("userId"));
-        ChatActivity withParent = open(ChatActivity.class, toParent);
+        ChatActivity withParent = chatWith(cid, "0", R.id.member_lv, parent[0]);
         send(withParent, "您好");
         send(withParent, "明天家长会");
-        String teacherName = "用户" + head[1].substring(7);
         assertEquals(Arrays.asList(teacherName + ": 您好", teacherName + ": 明天家长会"), rows(withParent));
         // the parent, logged in on this device, reads the group's message, then the teacher's two
         // in chat with the teacher from the member list, and replies
         logIn(parent[1]);
         assertEquals(Arrays.asList(row), rows(groupChat(cid)));
-        LookMemberActivity p = open(LookMemberActivity.class, "classid", cid, "authid", "2", "classname", "三年二班");
-        tapRow((ListView) p.findViewById(R.id.admin_lv), 0, R.id.memberitem_tv_chat);
-        Intent toTeacher = next(p);
-        assertEquals("hx" + server.keys.get(head[0]), toTeacher.getStringExtra("userId"));
-        ChatActivity withTeacher = open(ChatActivity.class, toTeacher);
+        ChatActivity withTeacher = chatWith(cid, "2", R.id.admin_lv, head[0]);
         send(withTeacher, "好的");
         List<String> both = Arrays.asList(teacherName + ": 您好", teacherName + ": 明天家长会", "小明爸爸: 好的");
         assertEquals(both, rows(withTeacher));
         // the teacher sees the reply below the two messages
         logIn(head[1]);
-        assertEquals(both, rows(open(ChatActivity.class, toParent)));
+        assertEquals(both, rows(chatWith(cid, "0", R.id.member_lv, parent[0])));
     }
 
     @Test
