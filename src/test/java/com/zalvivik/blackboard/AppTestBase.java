@@ -73,6 +73,24 @@ public abstract class AppTestBase {
         return false;
     }
 
+    /**
+     * Runs the step with the setting blackboard.server pointed at a port where nothing listens, as
+     * with no network: each request the step starts throws.
+     */
+    protected static void offline(Runnable step) throws java.io.IOException {
+        String on = System.getProperty("blackboard.server");
+        int closed;
+        try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+            closed = s.getLocalPort();
+        }
+        System.setProperty("blackboard.server", "http://localhost:" + closed);
+        try {
+            step.run();
+        } finally {
+            System.setProperty("blackboard.server", on);
+        }
+    }
+
     /** A new phone number, unique in this JVM. */
     protected static String newPhone() {
         return String.format("139%08d", phones.incrementAndGet());
