@@ -511,9 +511,7 @@ public class BackendServer {
             String code = String.format("%06d", random.nextInt(1000000));
             codes.put(phone, code);
             System.out.println("[stubserver] 短信验证码 " + phone + ": " + code);
-            CaptchaResult r = new CaptchaResult();
-            r.setAuthCode(code);
-            return r;
+            return new CaptchaResult();
         });
         route("registerByPhoneNum", RegisterResult.class, q -> {
             String phone = q.s("phone");

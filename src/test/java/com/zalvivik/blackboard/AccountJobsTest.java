@@ -206,10 +206,16 @@ public class AccountJobsTest extends ScreenTestBase {
         tap(a, R.id.login_button);
         assertEquals("手机号或密码错误", toast());
         RegisterActivity r = open(RegisterActivity.class, "from", "zhuce");
-        type(r, R.id.user_edittext, newPhone());
+        String other = newPhone();
+        type(r, R.id.user_edittext, other);
         tap(r, R.id.tv_getcode);
         type(r, R.id.pass_edittext, "000000x");
         tap(r, R.id.login_button);
+        SetPassActivity s = open(SetPassActivity.class, next(r));
+        type(s, R.id.passone_edittext, PASSWORD);
+        type(s, R.id.passtwo_edittext, PASSWORD);
+        tap(s, R.id.login_button);
         assertEquals("验证码不正确", toast());
+        assertFalse(server.users.values().stream().anyMatch(u -> other.equals(u.phone)));
     }
 }

@@ -52,7 +52,7 @@ public class RegisterActivity extends BaseActivity {
     TextView xieyiBtn;
     private String phonenum;//输入的手机号码
     private String inputCode;//输入的验证码
-    private String inTrueCode = "";//接口获得验证码
+    private String codePhone = "";//已发送验证码的手机号，验证码由服务器核对
     private User user;
     private String keys;
     private RegisterActivity con; //本类实例
@@ -71,10 +71,10 @@ public class RegisterActivity extends BaseActivity {
                     Bundle capMsg = msg.getData();
                     if (capres != null) {
                         if (capMsg.getInt("code") == 0 || "" + capMsg.getInt("code") == null) {
-                            inTrueCode = capres.getAuthCode();
+                            codePhone = phonenum;
 
                         } else {
-                            ToastUtil.showToast(capMsg.get("errors").toString());
+                            ToastUtil.showToast(capMsg.getString("errors"));
                         }
 
                     } else {
@@ -88,14 +88,14 @@ public class RegisterActivity extends BaseActivity {
                         if (logMsg.getInt("code") == 0 || "" + logMsg.getInt("code") == null) {
                             keys = logres.getKey();
                             spImp.setData(keys);
-                            spImp.setIs_login(true);
                             spImp.setIs_firstlogin(true);
                             customProDialog.dismiss();
+                            myNet = null;
                             apiMyAccountInfoPost();
 
                         } else {
                             customProDialog.dismiss();
-                            ToastUtil.showToast(logMsg.get("errors").toString());
+                            ToastUtil.showToast(logMsg.getString("errors"));
                         }
 
                     } else {
@@ -109,6 +109,7 @@ public class RegisterActivity extends BaseActivity {
                     if (userres != null) {
                         if (errorMsg.getInt("code") == 0 || "" + errorMsg.getInt("code") == null) {
                             user = userres.getResult();
+                            spImp.setIs_login(true);
                             spImp.setUid(user.getId() + "");
                             spImp.setPhone(user.getPhone());
                             spImp.setnickName(user.getNickname());
@@ -118,13 +119,15 @@ public class RegisterActivity extends BaseActivity {
                             Loger.e("user.getHeadImg()", user.getHeadImgThumb());
                             PublicStatics.JumpForResult(con, MainActivity.class, 0, bundle);
                             customProDialog.dismiss();
+                            finish();
 
                         } else {
                             customProDialog.dismiss();
-                            ToastUtil.showToast(errorMsg.get("errors").toString());
+                            ToastUtil.showToast(errorMsg.getString("errors"));
                         }
+                    } else {
+                        ToastUtil.showToast("登录失败");
                     }
-                    finish();
                     break;
 
             }
@@ -168,7 +171,7 @@ public class RegisterActivity extends BaseActivity {
             case R.id.login_button:
                 inputCode = passEdittext.getText().toString().trim();
                 if (!StringUtils.isEmpty(inputCode)) {
-                    if (inTrueCode.equals(inputCode)) {
+                    if (codePhone.equals(phonenum)) {
                         bundle.putString("phone", phonenum);
                         bundle.putString("trueCode", inputCode);
                         bundle.putString("from", from);
@@ -231,7 +234,7 @@ public class RegisterActivity extends BaseActivity {
      */
     private void apiGetVerificationCodePost() {
         if (myNet == null || !myNet.isAlive()) {
-            Thread myNet = new Thread(new Runnable() {
+            myNet = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     CaptchaResult results = null;
@@ -263,7 +266,7 @@ public class RegisterActivity extends BaseActivity {
      */
     private void apiCellPhoneBindingPost() {
         if (myNet == null || !myNet.isAlive()) {
-            Thread myNet = new Thread(new Runnable() {
+            myNet = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     LoginResult results = null;
