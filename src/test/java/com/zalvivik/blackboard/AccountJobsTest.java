@@ -46,6 +46,10 @@ public class AccountJobsTest extends ScreenTestBase {
         return intent.getComponent().getClassName();
     }
 
+    private static String noNetwork() {
+        return RuntimeEnvironment.getApplication().getString(R.string.nonet);
+    }
+
     /** Types the phone, asks for the code and types the code the server sent. */
     private static void enterCode(RegisterActivity a, String phone) {
         type(a, R.id.user_edittext, phone);
@@ -60,6 +64,14 @@ public class AccountJobsTest extends ScreenTestBase {
         LoginActivity a = open(LoginActivity.class);
         type(a, R.id.user_edittext, phone);
         type(a, R.id.pass_edittext, PASSWORD);
+        // The network goes once the server has let the user in, before the account info comes.
+        int keys = server.keys.size();
+        a.findViewById(R.id.login_button).performClick();
+        for (int i = 0; i < 1000 && server.keys.size() == keys; i++) Thread.sleep(10);
+        offline(AppTestBase::settle);
+        assertEquals(noNetwork(), toast());
+        assertFalse(sp().getIs_login());
+        assertFalse(a.isFinishing());
         tap(a, R.id.login_button);
         assertEquals(phone, sp().getPhone());
         assertTrue(server.keys.containsKey(sp().getData()));

@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity {
     private void apiLoginPost() {
         customProDialog.showProDialog("登录中...");
         if (myNet == null || !myNet.isAlive()) {
-            Thread myNet = new Thread(new Runnable() {
+            myNet = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     LoginResult results = null;
@@ -164,6 +164,7 @@ public class LoginActivity extends BaseActivity {
                         message1.what = -1;
                         handler.sendMessage(message1);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 0;
@@ -200,6 +201,7 @@ public class LoginActivity extends BaseActivity {
                         message1.what = -1;
                         handler.sendMessage(message1);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 2;
@@ -221,6 +223,7 @@ public class LoginActivity extends BaseActivity {
                     break;
             case -1:// 失败
                 ToastUtil.showLong(resource.getString(R.string.nonet));
+                customProDialog.dismiss();
 
                 break;
             case 0:// 请求
@@ -232,14 +235,13 @@ public class LoginActivity extends BaseActivity {
                         keys = logres.getKey();
                         spImp.setData(keys);
                         Log.e("手机号登录的用户key", "saved");
-                        //标记当前登录状态为true
-                        spImp.setIs_login(true);
                         spImp.setIs_firstlogin(true);
                         customProDialog.dismiss();
+                        myNet = null;
                         apiMyAccountInfoPost();
                     } else {
                         customProDialog.dismiss();
-                        ToastUtil.showToast(logMsg.get("errors").toString());
+                        ToastUtil.showToast(logMsg.getString("errors"));
                     }
                 } else {
                     customProDialog.dismiss();
@@ -253,6 +255,8 @@ public class LoginActivity extends BaseActivity {
                 if (personres != null) {
                     if (errorMsg.getInt("code") == 0 || ("" + errorMsg.getInt("code")) == null) {
                         user = personres.getResult();
+                        //标记当前登录状态为true
+                        spImp.setIs_login(true);
                         spImp.setUid(user.getId());
                         spImp.setPhone(user.getPhone());
                         spImp.setnickName(user.getNickname());
@@ -291,12 +295,12 @@ public class LoginActivity extends BaseActivity {
                             }).start();
                         }
                         customProDialog.dismiss();
+                        finish();
                     } else {
                         customProDialog.dismiss();
-                        ToastUtil.showToast(errorMsg.get("errors").toString());
+                        ToastUtil.showToast(errorMsg.getString("errors"));
                     }
                 }
-                finish();
                 break;
 
             case 12://第三方登录返回值
@@ -308,10 +312,9 @@ public class LoginActivity extends BaseActivity {
                         keys = res.getKey();
                         spImp.setData(keys);
                         Log.e("qq或者微信登录的用户key", "saved");
-                        //标记当前登录状态为true
-                        spImp.setIs_login(true);
                         spImp.setIs_firstlogin(true);
                         customProDialog.dismiss();
+                        myNet = null;
                         apiMyAccountInfoPost();
                     } else {
                         //跳转到注册页面
@@ -324,7 +327,7 @@ public class LoginActivity extends BaseActivity {
                             PublicStatics.JumpForResult(LoginActivity.this, RegisterActivity.class, 0, bundle);
                         } else {
                             //toast提示错误信息
-                            ToastUtil.showToast(lmsg.get("errors").toString());
+                            ToastUtil.showToast(lmsg.getString("errors"));
                         }
                         customProDialog.dismiss();
                     }
@@ -377,6 +380,7 @@ public class LoginActivity extends BaseActivity {
                         message1.what = -1;
                         handler.sendMessage(message1);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 12;
