@@ -204,6 +204,13 @@ public class AccountJobsTest extends ScreenTestBase {
         assertEquals(u[1], text(m, R.id.wode_tv_phonenum));
         tap(m, R.id.wode_rl_xtxx);
         assertEquals(SystemMsgActivity.class.getName(), screen(next(m)));
+        // Signed in, the version check runs beside the user info; its reply may come after the screen is gone.
+        ActivityController<MainActivity> signedIn = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(signedIn.get(), R.id.tab_wode);
+        assertEquals(View.VISIBLE, signedIn.get().findViewById(R.id.tvupdate_icon).getVisibility());
+        signedIn.get().findViewById(R.id.wode_rl_rjgx).performClick();
+        signedIn.pause().stop().destroy();
+        settle();
     }
 
     /** The refusals the account jobs rest on. */

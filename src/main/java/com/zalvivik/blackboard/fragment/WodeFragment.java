@@ -80,6 +80,7 @@ public class WodeFragment extends BaseFragment {
     private String versionCode;
     private int oldVersionCode;
     private int newVersionCode;
+    private Thread versionNet;
 
     @Nullable
     @Override
@@ -123,8 +124,7 @@ public class WodeFragment extends BaseFragment {
             wodeTvNickname.setText("游客您好！");
             wodeTvPhonenum.setText("点击登录");
         }
-        // This version check runs right after apiUserInfoPost, so it starts only if the user-info
-        // thread has already finished.
+        // This version check runs right after apiUserInfoPost, on a thread of its own.
         apiAppVersionCheckPost("reddot");
     }
 
@@ -196,12 +196,11 @@ public class WodeFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             // The handler is built with no Looper argument on the thread that creates the
             // fragment, so replies from the worker threads are handled there and may touch the
-            // views.
+            // views while they exist.
+            if (getView() == null) return;
             switch (msg.what) {
                 case 1://获取用户信息
                     UserResult personres = (UserResult) msg.obj;
-                    // When the request threw before "code" was stored, getInt returns 0 for the
-                    // missing key.
                     Bundle errorMsg = msg.getData();
                     if (personres != null) {
                         if (errorMsg.getInt("code") == 0 || "" + errorMsg.getInt("code") == "") {
@@ -295,10 +294,10 @@ public class WodeFragment extends BaseFragment {
      **/
     private void apiAppVersionCheckPost(final String type) {
         customProDialog.showProDialog("正在加载");
-        // Both request methods share myNet. A new request starts only when no earlier thread is
+        // The version check has its own thread. A new check starts only when no earlier one is
         // still running; otherwise the call starts nothing and its reply never comes.
-        if (myNet == null || !myNet.isAlive()) {
-            myNet = new Thread(new Runnable() {
+        if (versionNet == null || !versionNet.isAlive()) {
+            versionNet = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     StrKVPair results = null;
@@ -329,7 +328,7 @@ public class WodeFragment extends BaseFragment {
                     handler.sendMessage(msg);
                 }
             });
-            myNet.start();
+            versionNet.start();
         }
     }
 
@@ -353,7 +352,7 @@ public class WodeFragment extends BaseFragment {
                         //获取error信息
                         errors = results.getError().getMsg();
                         // Both error fields are read from the reply, so a reply without an error
-                        // object ends in the catch, with results already set.
+                        // object ends in the catch, which sends only -1.
                         code = results.getError().getCode();
                         data.putString("errors", errors);
                         data.putInt("code", code);
@@ -362,6 +361,7 @@ public class WodeFragment extends BaseFragment {
                         message.what = -1;
                         handler.sendMessage(message);
                         e.printStackTrace();
+                        return;
                     }
                     Message msg = handler.obtainMessage();
                     msg.what = 1;
