@@ -16,6 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.hyphenate.chat.EMClient;
 import com.zalvivik.blackboard.activity.FeedbackActivity;
 import com.zalvivik.blackboard.activity.LoginActivity;
+import com.zalvivik.blackboard.activity.ModifyNameActivity;
 import com.zalvivik.blackboard.activity.ModifyPassActivity;
 import com.zalvivik.blackboard.activity.PersonActivity;
 import com.zalvivik.blackboard.activity.RegisterActivity;
@@ -104,6 +105,10 @@ public class AccountJobsTest extends ScreenTestBase {
         SetPassActivity s = open(SetPassActivity.class, next(a));
         type(s, R.id.passone_edittext, "654321");
         type(s, R.id.passtwo_edittext, "654321");
+        offline(() -> tap(s, R.id.login_button));
+        assertEquals(noNetwork(), toast());
+        assertEquals(PASSWORD, account(phone).password);
+        assertFalse(s.isFinishing());
         tap(s, R.id.login_button);
         assertEquals("恭喜！密码重置成功！", toast());
         assertEquals("654321", account(phone).password);
@@ -211,6 +216,18 @@ public class AccountJobsTest extends ScreenTestBase {
         signedIn.get().findViewById(R.id.wode_rl_rjgx).performClick();
         signedIn.pause().stop().destroy();
         settle();
+    }
+
+    /** Renaming the class with no network keeps the form and the cached name. */
+    @Test
+    public void classRenameWithNoNetwork() throws Exception {
+        sp().setClassname("三年二班");
+        ModifyNameActivity a = open(ModifyNameActivity.class, "title", "classname", "oldname", "三年二班");
+        type(a, R.id.mod_tv_name, "三年三班");
+        offline(() -> tap(a, R.id.modname_btn_confirm));
+        assertEquals(noNetwork(), toast());
+        assertEquals("三年二班", sp().getClassname());
+        assertFalse(a.isFinishing());
     }
 
     /** The refusals the account jobs rest on. */

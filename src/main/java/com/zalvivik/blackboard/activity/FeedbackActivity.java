@@ -143,12 +143,12 @@ public class FeedbackActivity extends BaseActivity {
 
                     Bundle bundle = msg.getData();
                     if (bundle.getInt("code") == 0 || "" + bundle.getInt("code") == null) {
-                        ToastUtil.showToast(bundle.get("errors").toString());
+                        ToastUtil.showToast(bundle.getString("errors"));
                         feedbackEtPhone.setText("");
                         feedbackEtContent.setText("");
                         finish();
                     } else {
-                        ToastUtil.showToast(bundle.get("errors").toString());
+                        ToastUtil.showToast(bundle.getString("errors"));
                     }
                     // The progress dialog is dismissed on both outcomes.
                     customProDialog.dismiss();

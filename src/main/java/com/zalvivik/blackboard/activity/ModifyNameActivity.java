@@ -116,6 +116,7 @@ public class ModifyNameActivity extends BaseActivity {
                         message.what = -1;
                         handler.sendMessage(message);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 1;
@@ -148,12 +149,13 @@ public class ModifyNameActivity extends BaseActivity {
                         }
                         finish();
                     } else {
-                        ToastUtil.showToast(errorMsg.get("errors").toString());
+                        ToastUtil.showToast(errorMsg.getString("errors"));
                     }
                     customProDialog.dismiss();
                     break;
                 case -1:
                     ToastUtil.showLong(resource.getString(R.string.nonet));
+                    customProDialog.dismiss();
                     break;
             }
         }

@@ -54,19 +54,20 @@ public class ModifyPassActivity extends BaseActivity {
             switch (msg.what) {
                 case -1:
                     ToastUtil.showLong(resource.getString(R.string.nonet));
+                    customProDialog.dismiss();
                     break;
                 case 1:
                     Bundle data_login = msg.getData();
-                    // A failed request has already reported the network error
+                    // A request that threw sends only -1, so this message always carries the reply
                     if (msg.obj != null) {
                         if (data_login.getInt("code")==0 || ""+data_login.getInt("code")==null) {
                             ToastUtil.showToast("恭喜！密码修改成功！");
                             finish();
                         } else {
-                            ToastUtil.showToast(data_login.get("errors").toString());
+                            ToastUtil.showToast(data_login.getString("errors"));
                         }
                     }
-                    // Runs on both paths, because the worker sends what 1 even after a failure.
+                    // Runs on both paths of the reply.
                     customProDialog.dismiss();
                     break;
             }
@@ -148,6 +149,7 @@ public class ModifyPassActivity extends BaseActivity {
                         message1.what = -1;
                         handler.sendMessage(message1);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 1;

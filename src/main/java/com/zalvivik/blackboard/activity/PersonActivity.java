@@ -111,9 +111,10 @@ public class PersonActivity extends BaseActivity {
             switch (msg.what) {
                 case -1:
                     ToastUtil.showLong(resource.getString(R.string.nonet));
+                    customProDialog.dismiss();
                     break;
                 case 0:
-                    // A null obj means the request threw, and the -1 toast has already been shown.
+                    // A request that threw sends only -1, with the network toast.
                     ApiError data_logout = (ApiError) msg.obj;
                     Bundle cregMsg = msg.getData();
                     if (data_logout != null) {
@@ -140,7 +141,7 @@ public class PersonActivity extends BaseActivity {
                                 spImp.setIs_login(false);
                                 PublicStatics.JumpForResult0(PersonActivity.this, LoginActivity.class, 5, bundle);
                             } else {
-                                ToastUtil.showToast(cregMsg.get("errors").toString());
+                                ToastUtil.showToast(cregMsg.getString("errors"));
                             }
                         }
                     } else {
@@ -167,7 +168,6 @@ public class PersonActivity extends BaseActivity {
                     customProDialog.dismiss();
                     break;
                 case 2:
-                    // For every what except -1, obj is null exactly when the request threw.
                     UserResult userModel = (UserResult) msg.obj;
                     Bundle userMsg = msg.getData();
                     if (userModel != null) {
@@ -185,12 +185,13 @@ public class PersonActivity extends BaseActivity {
                                 spImp.clearSp();
                                 PublicStatics.JumpForResult0(PersonActivity.this, LoginActivity.class, 5, bundle);
                             } else {
-                                ToastUtil.showToast(userMsg.get("errors").toString());
+                                ToastUtil.showToast(userMsg.getString("errors"));
                             }
                         }
                     }
-                    // Runs whatever the upload outcome, so the avatar and name shown come from the
-                    // server and not from the local crop.
+                    // Runs whatever the server answers, so the avatar and name shown come from the
+                    // server and not from the local crop. The upload thread may still be alive.
+                    myNet = null;
                     apiUserInfoPost();
                     customProDialog.dismiss();
                     break;
@@ -213,7 +214,7 @@ public class PersonActivity extends BaseActivity {
                                 spImp.clearSp();
                                 PublicStatics.JumpForResult0(PersonActivity.this, LoginActivity.class, 5, bundle);
                             } else {
-                                ToastUtil.showToast(editMsg.get("errors").toString());
+                                ToastUtil.showToast(editMsg.getString("errors"));
                             }
                         }
                     }
@@ -262,6 +263,7 @@ public class PersonActivity extends BaseActivity {
                         message1.what = -1;
                         handler.sendMessage(message1);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 0;
@@ -290,7 +292,7 @@ public class PersonActivity extends BaseActivity {
                         Log.e("personactivirty--result", results.toString());
                         // UserResult nests msg and code in getError(), unlike the ApiError
                         // returned by logout. If getError() is null, this throws and takes the
-                        // catch path.
+                        // catch path, which sends only -1.
                         String errors = results.getError().getMsg();
                         Integer code = results.getError().getCode();
                         data.putString("errors", errors);
@@ -300,6 +302,7 @@ public class PersonActivity extends BaseActivity {
                         message1.what = -1;
                         handler.sendMessage(message1);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 1;
@@ -335,6 +338,7 @@ public class PersonActivity extends BaseActivity {
                         message1.what = -1;
                         handler.sendMessage(message1);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 2;
@@ -369,6 +373,7 @@ public class PersonActivity extends BaseActivity {
                         message1.what = -1;
                         handler.sendMessage(message1);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 3;

@@ -56,6 +56,7 @@ public class SetPassActivity extends BaseActivity {
             switch (msg.what) {
                 case -1:
                     ToastUtil.showLong(resource.getString(R.string.nonet));
+                    customProDialog.dismiss();
                     break;
                 case 0:
                     RegisterResult regres = (RegisterResult) msg.obj;
@@ -63,7 +64,7 @@ public class SetPassActivity extends BaseActivity {
                     if (regres != null) {
                         // A non-zero code shows the server message, and the screen stays open.
                         if (cregMsg.getInt("code") != 0 && (cregMsg.getInt("code") + "") != null) {
-                            ToastUtil.showToast(cregMsg.get("errors").toString());
+                            ToastUtil.showToast(cregMsg.getString("errors"));
                         } else {
                             // The returned key is stored through spImp before the app moves to
                             // login.
@@ -81,7 +82,7 @@ public class SetPassActivity extends BaseActivity {
                 case 1:
                     Bundle errorMsg = msg.getData();
                     if (errorMsg.getInt("code") != 0 && (errorMsg.getInt("code") + "") != null) {
-                        ToastUtil.showToast(errorMsg.get("errors").toString());
+                        ToastUtil.showToast(errorMsg.getString("errors"));
                     } else {
                         ToastUtil.showToast("恭喜！密码重置成功！");
                         PublicStatics.JumpForResult(activity, LoginActivity.class, 0, bundle);
@@ -174,12 +175,12 @@ public class SetPassActivity extends BaseActivity {
                         data.putString("errors", errors);
                         data.putInt("code", code);
                     } catch (Exception e) {
-                        // After an exception, a what=0 message with null results still follows.
-                        // The user sees the network toast and then "注册失败".
+                        // After an exception only the -1 message is sent: the network toast.
                         Message message = new Message();
                         message.what =  -1;
                         handler.sendMessage(message);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();// 获取消息
                     msg.what = 0;
@@ -212,9 +213,9 @@ public class SetPassActivity extends BaseActivity {
                         message.what =  -1;
                         handler.sendMessage(message);
                         e.printStackTrace();
+                        return;
                     }
-                    // Sent on success and on error alike. Case 1 decides from the code stored in
-                    // data.
+                    // Sent for every server answer. Case 1 decides from the code stored in data.
                     Message msg = handler.obtainMessage();// 获取消息
                     msg.what = 1;
                     msg.obj = results;
