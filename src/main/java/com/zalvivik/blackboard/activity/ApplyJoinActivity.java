@@ -58,7 +58,7 @@ public class ApplyJoinActivity extends BaseActivity {
      */
     private boolean choose = false;
     private ApplyjoinAdapter adapter;
-    private List<ClazzMemberSummary> list;
+    private List<ClazzMemberSummary> list = new ArrayList<ClazzMemberSummary>();
     /**
      * Number of checked rows, shown on the agree button.
      */
@@ -205,7 +205,7 @@ public class ApplyJoinActivity extends BaseActivity {
                             spImp.setData(Constant.KeyValue);
 
                         }else{
-                            ToastUtil.showToast(sumMsg.get("errors").toString());
+                            ToastUtil.showToast(sumMsg.getString("errors"));
                         }
                     }
                     customProDialog.dismiss();
@@ -218,12 +218,16 @@ public class ApplyJoinActivity extends BaseActivity {
                             // After a successful approve or refuse, the select-all state and
                             // counter are reset and the list is fetched again.
                             choose = false;
+                            checkNum = 0;
                             imgSelect.setBackgroundResource(R.mipmap.bg_unselect);
                             btnAgree.setText("同意("+0+")");
+                            // The handle thread has finished its work but may still be alive while
+                            // it posts, so it no longer holds back the reload.
+                            myNet = null;
                             apiGetClazzJoinListPost();
-                            ToastUtil.showToast(errorMsg.get("errors").toString());
+                            ToastUtil.showToast(errorMsg.getString("errors"));
                         }else{
-                            ToastUtil.showToast(errorMsg.get("errors").toString());
+                            ToastUtil.showToast(errorMsg.getString("errors"));
                         }
                     }
                     customProDialog.dismiss();

@@ -198,7 +198,7 @@ public class LookMemberActivity extends BaseActivity {
                                 spImp.setIs_login(false);
                                 spImp.setData(Constant.KeyValue);
                             } else {
-                                ToastUtil.showToast(sumMsg.get("errors").toString());
+                                ToastUtil.showToast(sumMsg.getString("errors"));
                             }
                         }
                     }
@@ -227,6 +227,9 @@ public class LookMemberActivity extends BaseActivity {
                             }
                         }
                         // Chained here so the member list request starts after the count request.
+                        // The count thread has finished its work but may still be alive while it
+                        // posts, so it no longer holds back the member list request.
+                        myNet = null;
                         apiGetClazzMemberListPost();
                     }
                     customProDialog.dismiss();
