@@ -110,16 +110,17 @@ public class CreateClassActivity extends BaseActivity implements OnWheelChangedL
             switch (msg.what) {
                 case -1:
                     ToastUtil.showLong(resource.getString(R.string.nonet));
+                    customProDialog.dismiss();
                     break;
                 // 获取到开班类型列表后传过来的值
                 case 1:
                     ClazzTypeResult allList = (ClazzTypeResult) msg.obj;
                     final Bundle bun = msg.getData();
                     if (allList != null) {
-                        // Bundle.getInt returns 0 for a missing key, so an empty bundle also
-                        // counts as success here. Only the null check on the result keeps a failed
-                        // request out.
-                        if (bun.getInt("code") == 0 || "" + bun.getInt("code") == null) {
+                        // A failed request sends -1 instead, so the bundle here holds the code.
+                        // A missing or empty type list leaves the wheels empty.
+                        if ((bun.getInt("code") == 0 || "" + bun.getInt("code") == null)
+                                && allList.getClazzTypes() != null && !allList.getClazzTypes().isEmpty()) {
                             classTypeList = allList.getClazzTypes();
 
                             // Preselects the first type, first grade and first class number, so
@@ -130,14 +131,13 @@ public class CreateClassActivity extends BaseActivity implements OnWheelChangedL
                                 if (cityList != null && !cityList.isEmpty()) {
                                     mCurrentCityName = cityList.get(0).getGradeName();
                                     List<StrKVPair> districtList = cityList.get(0).getClazzNums();
-                                    mCurrentDistrictName = districtList.get(0).getStrKey();
+                                    mCurrentDistrictName = districtList.isEmpty() ? "" : districtList.get(0).getStrKey();
                                 }
                             }
 
                             // Builds the three wheel levels. The type name maps to its grade
-                            // names, and the grade name maps to its class-number keys. Grade names
-                            // alone are the keys of the second map, so an equal grade name under a
-                            // later type replaces the earlier entry.
+                            // names, and the type and grade names together map to the grade's
+                            // class-number keys, so equal grade names under two types stay apart.
                             mProvinceDatas = new String[classTypeList.size()];
                             for (int i = 0; i < classTypeList.size(); i++) {
                                 mProvinceDatas[i] = classTypeList.get(i).getTypeName();
@@ -153,7 +153,7 @@ public class CreateClassActivity extends BaseActivity implements OnWheelChangedL
                                         distrinctArray[k] = districtModel;
                                         distrinctNameArray[k] = districtModel.getName();
                                     }
-                                    mDistrictDatasMap.put(cityNames[j], distrinctNameArray);
+                                    mDistrictDatasMap.put(mProvinceDatas[i] + "," + cityNames[j], distrinctNameArray);
                                 }
                                 mCitisDatasMap.put(classTypeList.get(i).getTypeName(), cityNames);
                             }
@@ -180,7 +180,7 @@ public class CreateClassActivity extends BaseActivity implements OnWheelChangedL
                     // Any code other than 0 shows the server message and keeps the screen open.
                     // Code 0 shows the message and closes it.
                     if (errorMsg.getInt("code") != 0 && "" + errorMsg.getInt("code") != null) {
-                        ToastUtil.showToast(errorMsg.get("errors").toString());
+                        ToastUtil.showToast(errorMsg.getString("errors"));
                     } else {
                         ToastUtil.showToast(errorMsg.getString("errors"));
                         finish();
@@ -194,7 +194,7 @@ public class CreateClassActivity extends BaseActivity implements OnWheelChangedL
                         // Subjects are shown only for code 0. Any other code shows the server
                         // message in its place.
                         if (repoMsg.getInt("code") != 0 && "" + repoMsg.getInt("code") != null) {
-                            ToastUtil.showToast(repoMsg.get("errors").toString());
+                            ToastUtil.showToast(repoMsg.getString("errors"));
                         } else {
                             subjectList = tagList.getResult();
                             selectSubjectList();
@@ -364,6 +364,7 @@ public class CreateClassActivity extends BaseActivity implements OnWheelChangedL
                         message.what = -1;
                         handler.sendMessage(message);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 10;
@@ -509,7 +510,7 @@ public class CreateClassActivity extends BaseActivity implements OnWheelChangedL
     protected Map<String, String[]> mCitisDatasMap = new HashMap<String, String[]>();
 
     /**
-     * key - 年级 values - 班级数
+     * key - 类型,年级 values - 班级数
      */
     protected Map<String, String[]> mDistrictDatasMap = new HashMap<String, String[]>();
 
@@ -539,7 +540,7 @@ public class CreateClassActivity extends BaseActivity implements OnWheelChangedL
         } else if (wheel == clasDialog.getIdDistrict()) {
             // newValue indexes the class-number array of the grade chosen now. That array is the
             // one last set on the district wheel.
-            mCurrentDistrictName = mDistrictDatasMap.get(mCurrentCityName)[newValue];
+            mCurrentDistrictName = mDistrictDatasMap.get(mCurrentProviceName + "," + mCurrentCityName)[newValue];
         }
     }
 
@@ -549,7 +550,7 @@ public class CreateClassActivity extends BaseActivity implements OnWheelChangedL
     private void updateAreas() {
         int pCurrent = clasDialog.getIdCity().getCurrentItem();
         mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName)[pCurrent];
-        String[] areas = mDistrictDatasMap.get(mCurrentCityName);
+        String[] areas = mDistrictDatasMap.get(mCurrentProviceName + "," + mCurrentCityName);
 
         // A missing grade entry gives the wheel one blank item instead of none.
         // mCurrentDistrictName is not set here; it changes only when the district wheel moves.
@@ -597,7 +598,11 @@ public class CreateClassActivity extends BaseActivity implements OnWheelChangedL
                         data.putString("errors", errors);
                         data.putInt("code", code);
                     } catch (Exception e) {
+                        Message message = new Message();
+                        message.what = -1;
+                        handler.sendMessage(message);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 1;
