@@ -63,6 +63,7 @@ public class ConfirmGroupActivity extends BaseActivity {
             switch (msg.what) {
                 case -1:
                     ToastUtil.showLong(resource.getString(R.string.nonet));
+                    customProDialog.dismiss();
                     break;
                 case 0:
                     MessageConfirmResult sumres = (MessageConfirmResult) msg.obj;
@@ -131,7 +132,7 @@ public class ConfirmGroupActivity extends BaseActivity {
                             spImp.setIs_login(false);
                             spImp.setData(Constant.KeyValue);
                         } else {
-                            ToastUtil.showToast(sumMsg.get("errors").toString());
+                            ToastUtil.showToast(sumMsg.getString("errors"));
                         }
                     }
                     customProDialog.dismiss();
@@ -139,9 +140,9 @@ public class ConfirmGroupActivity extends BaseActivity {
                 case 3:
                     Bundle errorMsg = msg.getData();
                     if (errorMsg.getInt("code") != 0 && "" + errorMsg.getInt("code") != null) {
-                        ToastUtil.showToast(errorMsg.get("errors").toString());
+                        ToastUtil.showToast(errorMsg.getString("errors"));
                     } else {
-                        ToastUtil.showToast(errorMsg.get("errors").toString());
+                        ToastUtil.showToast(errorMsg.getString("errors"));
                         // Only this branch closes the screen. Every other code just shows the
                         // message.
                         finish();
@@ -338,6 +339,7 @@ public class ConfirmGroupActivity extends BaseActivity {
                         errorMessage.what = -1;
                         handler.sendMessage(errorMessage);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 3;

@@ -164,7 +164,8 @@ public class MemberInfoActivity extends BaseActivity {
             threeVisible();
 
             // The visibility rules are: "0" gets call and remove, "1" gets call only, and "2"
-            // depends on authId. Any other value keeps both buttons visible from threeVisible.
+            // gets call only for a head or teacher (the shown member's authid "0" or "1"). Any
+            // other value keeps both buttons visible from threeVisible.
             if (userAuthid.equals("0")){
                 memberTvCall.setVisibility(View.VISIBLE);
                 memberTvYichu.setVisibility(View.VISIBLE);
@@ -172,7 +173,7 @@ public class MemberInfoActivity extends BaseActivity {
                 memberTvCall.setVisibility(View.VISIBLE);
                 memberTvYichu.setVisibility(View.GONE);
             }else if (userAuthid.equals("2")){
-                if (authId.equals("0") || authId.equals("1")){
+                if (authid.equals("0") || authid.equals("1")){
                     memberTvCall.setVisibility(View.VISIBLE);
                     memberTvYichu.setVisibility(View.GONE);
                 }else {
@@ -340,6 +341,7 @@ public class MemberInfoActivity extends BaseActivity {
                 case -1://网络异常
 
                     ToastUtil.showLong(resource.getString(R.string.nonet));
+                    customProDialog.dismiss();
                     break;
                 case 1://更换头像
                     ImgResult imgResult = (ImgResult) msg.obj;
@@ -347,7 +349,7 @@ public class MemberInfoActivity extends BaseActivity {
                     if (imgResult != null) {
                         // The result counts as a success when the bundle's code is 0.
                         if (!(imgBundle.getInt("code") == 0) && !("" + imgBundle.getInt("code") == null)) {
-                            ToastUtil.showToast(imgBundle.get("errors").toString());
+                            ToastUtil.showToast(imgBundle.getString("errors"));
                         } else {
                             memberCirimg.setImageURI(imgResult.getImgThumb());
                             spImp.setMemberimg(imgResult.getImgThumb());
@@ -363,7 +365,7 @@ public class MemberInfoActivity extends BaseActivity {
                     Bundle roleSubjectBundle = msg.getData();
                     if (role_subject != null) {
                         if (!(roleSubjectBundle.getInt("code") == 0) && !("" + roleSubjectBundle.getInt("code") == null)) {
-                            ToastUtil.showToast(roleSubjectBundle.get("errors").toString());
+                            ToastUtil.showToast(roleSubjectBundle.getString("errors"));
                         } else {
                             // This uses the same style field that chose which list was requested.
                             if (style.equals("role")) {
@@ -390,19 +392,19 @@ public class MemberInfoActivity extends BaseActivity {
                         }
 
                     }
-                    ToastUtil.showToast(roleSubjectBundle2.get("errors").toString());
+                    ToastUtil.showToast(roleSubjectBundle2.getString("errors"));
                     customProDialog.dismiss();
                     break;
                 case 7://删除班级成员
 
                     Bundle roleSubjectBundle3 = msg.getData();
                     if (!(roleSubjectBundle3.getInt("code") == 0) && !("" + roleSubjectBundle3.getInt("code") == null)) {
-                        ToastUtil.showToast(roleSubjectBundle3.get("errors").toString());
+                        ToastUtil.showToast(roleSubjectBundle3.getString("errors"));
                     } else {
                         // On success the screen closes, and the server's message is still shown as
                         // a toast.
                         finish();
-                        ToastUtil.showToast(roleSubjectBundle3.get("errors").toString());
+                        ToastUtil.showToast(roleSubjectBundle3.getString("errors"));
                     }
                     customProDialog.dismiss();
                     break;
@@ -410,7 +412,7 @@ public class MemberInfoActivity extends BaseActivity {
 
                     Bundle roleSubjectBundle4 = msg.getData();
                     if (!(roleSubjectBundle4.getInt("code") == 0) && !("" + roleSubjectBundle4.getInt("code") == null)) {
-                        ToastUtil.showToast(roleSubjectBundle4.get("errors").toString());
+                        ToastUtil.showToast(roleSubjectBundle4.getString("errors"));
                     } else {
                         editNickDialog.dismiss();
                         memberTvMembername.setText(newMemberName);
@@ -644,6 +646,7 @@ public class MemberInfoActivity extends BaseActivity {
                         message1.what = -1;
                         handler.sendMessage(message1);
                         e.printStackTrace();
+                        return;
                     }
                     Message msg = handler.obtainMessage();
                     msg.what = 6;
@@ -681,6 +684,7 @@ public class MemberInfoActivity extends BaseActivity {
                         message1.what = -1;
                         handler.sendMessage(message1);
                         e.printStackTrace();
+                        return;
                     }
                     Message msg = handler.obtainMessage();
                     msg.what = 7;
@@ -718,6 +722,7 @@ public class MemberInfoActivity extends BaseActivity {
                         message1.what = -1;
                         handler.sendMessage(message1);
                         e.printStackTrace();
+                        return;
                     }
                     Message msg = handler.obtainMessage();
                     msg.what = 8;

@@ -70,6 +70,10 @@ public class ModMemberNameActivity extends BaseActivity {
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
+                case -1:
+                    ToastUtil.showLong(resource.getString(R.string.nonet));
+                    customProDialog.dismiss();
+                    break;
                 case 1:
                     Bundle errorMsg = msg.getData();
                     // A code of 0 means the server accepted the rename. Any other code shows the
@@ -77,7 +81,7 @@ public class ModMemberNameActivity extends BaseActivity {
                     if (errorMsg.getInt("code") == 0 || "" + errorMsg.getInt("code") == null) {
                         finish();
                     } else {
-                        ToastUtil.showToast(errorMsg.get("errors").toString());
+                        ToastUtil.showToast(errorMsg.getString("errors"));
                     }
                     // Runs on both branches, so the dialog opened in apiUpdateMemberNamePost is
                     // always closed once a result arrives.
@@ -106,7 +110,11 @@ public class ModMemberNameActivity extends BaseActivity {
                         data.putString("errors", errors);
                         data.putInt("code", code);
                     } catch (Exception e) {
+                        Message message = new Message();
+                        message.what = -1;
+                        handler.sendMessage(message);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 1;

@@ -198,7 +198,7 @@ public class ModifyClassdetailActivity extends BaseActivity {
                         PublicStatics.JumpForResult(con, MainActivity.class, 0, bundle);
                         finish();
                     } else {
-                        ToastUtil.showToast(errorMsg.get("errors").toString());
+                        ToastUtil.showToast(errorMsg.getString("errors"));
                     }
                     customProDialog.dismiss();
                     break;
@@ -212,15 +212,16 @@ public class ModifyClassdetailActivity extends BaseActivity {
                             adminList = sumres.getAdmins();
                             selectAdminList();
                         } else {
-                            ToastUtil.showToast(sumMsg.get("errors").toString());
+                            ToastUtil.showToast(sumMsg.getString("errors"));
                         }
                     }
                     customProDialog.dismiss();
                     break;
-                // Sent from the worker's catch block when a request throws. It only shows the
-                // no-network toast and leaves the progress dialog alone.
+                // Sent from the worker's catch block when a request throws. It shows the no-network
+                // toast and closes the progress dialog.
                 case -1:
                     ToastUtil.showLong(resource.getString(R.string.nonet));
+                    customProDialog.dismiss();
                     break;
             }
         }
@@ -257,6 +258,7 @@ public class ModifyClassdetailActivity extends BaseActivity {
                         message.what = -1;
                         handler.sendMessage(message);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 30;

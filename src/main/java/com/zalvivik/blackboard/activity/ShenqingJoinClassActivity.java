@@ -200,7 +200,7 @@ public class ShenqingJoinClassActivity extends BaseActivity {
                             subjectList=tab.getResult();
                             selectSubjectList();
                         } else {
-                            String errors = repoMsg0.get("errors").toString();
+                            String errors = repoMsg0.getString("errors");
                             ToastUtil.showToast(errors);
                         }
                     }
@@ -214,7 +214,7 @@ public class ShenqingJoinClassActivity extends BaseActivity {
                            roleList=tabList.getResult();
                             selectRoleList();
                         } else {
-                            String errors = repoMsg.get("errors").toString();
+                            String errors = repoMsg.getString("errors");
                             ToastUtil.showToast(errors);
                         }
                     }
@@ -234,7 +234,7 @@ public class ShenqingJoinClassActivity extends BaseActivity {
                             if(repoMsg2.getInt("code")==-1){
                                 PublicStatics.JumpForResult(con,LoginActivity.class,10,bundle);
                             }else {
-                                String errors = repoMsg2.get("errors").toString();
+                                String errors = repoMsg2.getString("errors");
                                 ToastUtil.showToast(errors);
                             }
                         }
@@ -242,6 +242,7 @@ public class ShenqingJoinClassActivity extends BaseActivity {
                     break;
                 case -1:
                     ToastUtil.showLong(resource.getString(R.string.nonet));
+                    customProDialog.dismiss();
                     break;
             }
         }
@@ -314,8 +315,11 @@ public class ShenqingJoinClassActivity extends BaseActivity {
                         data.putString("errors", errors);
                         data.putInt("code", code);
                     } catch (Exception e) {
-
+                        Message msg1 = new Message();
+                        msg1.what = -1;
+                        handler.sendMessage(msg1);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 2;
