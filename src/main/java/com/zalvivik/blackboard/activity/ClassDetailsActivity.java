@@ -216,6 +216,7 @@ public class ClassDetailsActivity extends BaseActivity {
             switch (msg.what) {
                 case -1:
                     ToastUtil.showLong(resource.getString(R.string.nonet));
+                    customProDialog.dismiss();
                     break;
                 case 1: {
                     ClazzResult result = (ClazzResult) msg.obj;
@@ -231,7 +232,7 @@ public class ClassDetailsActivity extends BaseActivity {
                                 spImp.setIs_login(false);
                                 spImp.setData(Constant.KeyValue);
                             } else {
-                                ToastUtil.showToast(errorMsg.get("errors").toString());
+                                ToastUtil.showToast(errorMsg.getString("errors"));
                             }
                         } else {
                             classinfo = result.getResult();
@@ -305,7 +306,7 @@ public class ClassDetailsActivity extends BaseActivity {
                                 spImp.setIs_login(false);
                                 spImp.setData(Constant.KeyValue);
                             } else {
-                                ToastUtil.showToast(sumMsg.get("errors").toString());
+                                ToastUtil.showToast(sumMsg.getString("errors"));
                             }
                         } else {
                             List<HuanxinUser> userlt = sumres.getHuanxinGroups();
@@ -315,9 +316,9 @@ public class ClassDetailsActivity extends BaseActivity {
                                     map.put(userlt.get(i).getUsernameGroupid(), userlt.get(i).getNickName() + "#" + userlt.get(i).getImgUrl());
                                 }
                                 Set<Map.Entry<String, String>> entryseSet1 = map.entrySet();
+                                // str2 is a field, built again from this list on each result.
+                                str2 = "";
                                 for (Map.Entry<String, String> entry : entryseSet1) {
-                                    // str2 is a field that is appended to here and is never
-                                    // cleared in this class.
                                     memberJson = entry.getKey() + "*" + entry.getValue() + ",";
                                     str2 += memberJson;
                                 }
@@ -340,6 +341,7 @@ public class ClassDetailsActivity extends BaseActivity {
                             }
                         }
                     }
+                    customProDialog.dismiss();
                 }
                 break;
                 default:
@@ -358,14 +360,14 @@ public class ClassDetailsActivity extends BaseActivity {
             case R.id.classdetails_img_xiugai://修改班级资料
                 // joinStatus "1" is the only value that allows editing. Any other value shows a
                 // refusal toast.
-                if (joinStatus.equals("1")) {
+                if ("1".equals(joinStatus)) {
                     PublicStatics.JumpForResult(ClassDetailsActivity.this, ModifyClassdetailActivity.class, 30, bundle);
                 } else {
                     ToastUtil.showToast("\u60a8\u6682\u65f6\u4e0d\u80fd\u4fee\u6539");
                 }
                 break;
             case R.id.classdetails_ll_msg://查看消息列表
-                if (joinStatus.equals("1")) {
+                if ("1".equals(joinStatus)) {
                     // The same bundle is reused by every navigation case, so it also carries keys
                     // put by earlier clicks.
                     bundle.putString("classid", classinfo.getId());
@@ -377,7 +379,7 @@ public class ClassDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.classdetails_ll_member://查看班级成员
-                if (joinStatus.equals("1")) {
+                if ("1".equals(joinStatus)) {
                     bundle.putString("classid", classinfo.getId());
                     bundle.putString("authid", classinfo.getAuthId());
                     bundle.putString("classname", classinfo.getClazzName());
@@ -387,7 +389,7 @@ public class ClassDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.classdetails_tv_invite://邀请成员
-                if (joinStatus.equals("1")) {
+                if ("1".equals(joinStatus)) {
                     bundle.putString("classid", classinfo.getId());
                     bundle.putString("className", classinfo.getClazzName());
                     bundle.putString("schoolName", classinfo.getSchoolName());
@@ -411,7 +413,9 @@ public class ClassDetailsActivity extends BaseActivity {
                 break;
             case R.id.classdetails_tv_groupLiao://群聊
                 // The member list request runs in the background while the chat screen opens at
-                // once. The contacts saved by case 12 may arrive after ChatActivity starts.
+                // once. The contacts saved by case 12 may arrive after ChatActivity starts. Before
+                // the class details have loaded there is no group yet, so a tap does nothing.
+                if (classinfo == null) break;
                 if (isConnect) {
                     apiGethuanxinGroupUserListPost();
                     Intent intent = new Intent(ClassDetailsActivity.this, ChatActivity.class);
@@ -460,7 +464,11 @@ public class ClassDetailsActivity extends BaseActivity {
                         data.putString("errors", errors);
                         data.putInt("code", code);
                     } catch (Exception e) {
+                        Message msgTemp1 = new Message();
+                        msgTemp1.what = -1; // NET ERROR
+                        handler.sendMessage(msgTemp1);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 12;

@@ -75,7 +75,8 @@ public class InviteMemberActivity extends BaseActivity {
         classImgThumb = getIntent().getStringExtra("classImgThumb");
         inviteTvClassname.setText(className + "(" + schoolName + ")");
         inviteTvClassno.setText("班号：" + classNo);
-        // The invite link is requested only after the class thumbnail has loaded
+        // The invite link does not wait for the class thumbnail, which may be missing or fail to
+        // load; the share then goes without a thumbnail.
         Glide.with(this).asBitmap().load(classImgThumb).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -83,9 +84,9 @@ public class InviteMemberActivity extends BaseActivity {
                 // building the share thumbnail.
                 shareLogo = PublicStatics.makeRoundCorner(resource);
                 Log.i("shareLogo",shareLogo.toString());
-                apiJoinClazzInvitePost();
             }
         });
+        apiJoinClazzInvitePost();
     }
 
     /**
@@ -142,12 +143,12 @@ public class InviteMemberActivity extends BaseActivity {
                     Bundle repoMsg = msg.getData();
                     if (model != null) {
                         // joinUrl is set only when the code is 0. Any other code with a result
-                        // leaves joinUrl as it was and shows nothing.
+                        // leaves joinUrl as it was and shows the server's message.
                         if (repoMsg.getInt("code") == 0 || "" + repoMsg.getInt("code") == null) {
                             joinUrl = model.getJoinUrl();
+                        } else if (repoMsg.get("errors") != null) {
+                            ToastUtil.showToast(repoMsg.get("errors").toString());
                         }
-                    } else if (repoMsg.get("errors") != null) {
-                        ToastUtil.showToast(repoMsg.get("errors").toString());
                     }
                     customProDialog.dismiss();
                     break;
@@ -184,7 +185,7 @@ public class InviteMemberActivity extends BaseActivity {
         }else {
             UMWeb share_web = new UMWeb(joinUrl);//分享的链接
             share_web.setTitle("班级加入邀请");//标题
-            UMImage thumb = new UMImage(this, PublicStatics.drawableBitmapOnWhiteBg(con,shareLogo));//缩略图
+            UMImage thumb = shareLogo == null ? null : new UMImage(this, PublicStatics.drawableBitmapOnWhiteBg(con,shareLogo));//缩略图
             share_web.setThumb(thumb);  //分享的图标
             share_web.setDescription("老师邀请你加入班级啦，加入班级后重要通知不在遗漏");//描述
 
