@@ -37,11 +37,11 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.ViewHolder> {
 
     /**
      * Keeps the caller's list itself rather than a copy, so addAllData and clearData change that
-     * list too. A null list shows zero rows.
+     * list too. A null list starts an empty list of the adapter's own.
      */
     public TestAdapter(Context context,List<MessageSummary> list) {
         mContext = context;
-        mList = list;
+        mList = list == null ? new ArrayList<MessageSummary>() : list;
     }
 
     public void addAllData(List<MessageSummary> masgList) {

@@ -35,10 +35,11 @@ public class EditNickDialog extends Dialog {
      */
     public void showDialog(String title,String maintext){
         tvTitle.setText(title);
-        // Only the exact value "gone" hides the hint. Nothing here makes it visible again, so it
-        // stays hidden for later calls on this instance.
+        // Only the exact value "gone" hides the hint; any other value shows it again.
         if(maintext.equals("gone")){
             tvTishi.setVisibility(View.GONE);
+        }else {
+            tvTishi.setVisibility(View.VISIBLE);
         }
         show();
     }
