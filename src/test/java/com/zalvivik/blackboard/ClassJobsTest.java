@@ -2,17 +2,20 @@ package com.zalvivik.blackboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
 import com.zalvivik.blackboard.activity.ApplyJoinActivity;
 import com.zalvivik.blackboard.activity.ClassDetailsActivity;
+import com.zalvivik.blackboard.activity.ConfirmGroupActivity;
 import com.zalvivik.blackboard.activity.CreateClassActivity;
 import com.zalvivik.blackboard.activity.FeedbackActivity;
 import com.zalvivik.blackboard.activity.InviteMemberActivity;
@@ -20,15 +23,23 @@ import com.zalvivik.blackboard.activity.JoinClassActivity1;
 import com.zalvivik.blackboard.activity.JoinClassResultActivity;
 import com.zalvivik.blackboard.activity.LookMemberActivity;
 import com.zalvivik.blackboard.activity.MemberInfoActivity;
+import com.zalvivik.blackboard.activity.ModMemberNameActivity;
 import com.zalvivik.blackboard.activity.ModifyClassdetailActivity;
 import com.zalvivik.blackboard.activity.ModifyNameActivity;
 import com.zalvivik.blackboard.activity.ShenqingJoinClassActivity;
+import com.zalvivik.blackboard.view.IphoneTreeView;
 
 import io.swagger.client.api.DefaultApi;
 import io.swagger.client.model.Clazz;
+import io.swagger.client.model.ClazzGrade;
+import io.swagger.client.model.ClazzType;
+import io.swagger.client.model.ClazzTypeResult;
+import io.swagger.client.model.StrKVPair;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -104,6 +115,42 @@ public class ClassJobsTest extends ScreenTestBase {
         assertEquals("数学", member(c.id, u[0]).subject);
     }
 
+    /** A class type with one grade and these class numbers, as the server sends it. */
+    private static ClazzType type(String name, String grade, String... nums) {
+        List<StrKVPair> list = new ArrayList<>();
+        for (String n : nums) {
+            StrKVPair p = new StrKVPair();
+            p.setStrKey(n);
+            list.add(p);
+        }
+        ClazzGrade g = new ClazzGrade();
+        g.setGradeName(grade);
+        g.setClazzNums(list);
+        ClazzType t = new ClazzType();
+        t.setTypeName(name);
+        t.setClazzGrades(Collections.singletonList(g));
+        return t;
+    }
+
+    @Test
+    public void job9_classTypesAsTheServerMaySendThem() throws Exception {
+        signIn(newUser()[0]);
+        CreateClassActivity a = open(CreateClassActivity.class);
+        // no list, an empty list, a grade without class numbers, one grade name under two types
+        List<List<ClazzType>> answers = Arrays.asList(null, new ArrayList<ClazzType>(), Arrays.asList(type("小学", "一年级")),
+                Arrays.asList(type("小学", "一年级", "1班", "2班"), type("初中", "一年级", "甲班")));
+        for (List<ClazzType> types : answers) {
+            ClazzTypeResult r = new ClazzTypeResult();
+            r.setClazzTypes(types);
+            a.handler.obtainMessage(1, r).sendToTarget();
+            settle();
+        }
+        tap(a, R.id.cjclass_rl_classstyle);
+        a.clasDialog.getIdDistrict().setCurrentItem(1);
+        tap(a.clasDialog.getPickerOk());
+        assertEquals("小学,一年级,2班", text(a, R.id.cjclass_tv_class));
+    }
+
     @Test
     public void job10_classListRefreshAndDetails() throws Exception {
         String[] u = newUser();
@@ -126,6 +173,22 @@ public class ClassJobsTest extends ScreenTestBase {
         ClassDetailsActivity d = open(ClassDetailsActivity.class, next(m));
         assertEquals("三年二班(实验小学)", text(d, R.id.classdetails_classname));
         assertEquals("成员（共1人）", text(d, R.id.classdetails_tv_memberall));
+    }
+
+    @Test
+    public void job10_detailsButtonsBeforeTheClassHasLoaded() throws Exception {
+        String[] u = newUser();
+        signIn(u[0]);
+        sp().setClassid(newClass(u[0]));
+        ClassDetailsActivity[] d = new ClassDetailsActivity[1];
+        offline(() -> d[0] = open(ClassDetailsActivity.class));
+        d[0].isConnect = true;
+        for (int id : new int[]{R.id.classdetails_img_xiugai, R.id.classdetails_ll_msg, R.id.classdetails_ll_member,
+                R.id.classdetails_tv_groupLiao, R.id.classdetails_tv_invite}) {
+            tap(d[0], id);
+        }
+        assertEquals("您暂时不能邀请", toast());
+        assertNull(next(d[0]));
     }
 
     @Test
@@ -176,6 +239,7 @@ public class ClassJobsTest extends ScreenTestBase {
         assertEquals(1, member(cid, b[0]).status);
         assertEquals(1, lv.getAdapter().getCount());
         lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        assertEquals("同意(1)", text(a, R.id.applyclass_btn_agree));
         tap(a, R.id.applyclass_btn_refuse);
         assertNull(member(cid, c[0]));
     }
@@ -222,6 +286,12 @@ public class ClassJobsTest extends ScreenTestBase {
         tap(info.confirmOrCancelDialog.getTv_confirm());
         assertNull(member(cid, b[0]));
         assertTrue(info.isFinishing());
+        // a parent may call the head
+        api.apiHandleClazzJoinPost(head[0], member(cid, c[0]).id, "true");
+        signIn(c[0]);
+        l = open(LookMemberActivity.class, "classid", cid, "authid", "2", "classname", "三年二班");
+        tapRow((ListView) l.findViewById(R.id.admin_lv), 0, 0);
+        assertEquals(View.VISIBLE, open(MemberInfoActivity.class, next(l)).findViewById(R.id.member_tv_call).getVisibility());
     }
 
     @Test
@@ -234,6 +304,10 @@ public class ClassJobsTest extends ScreenTestBase {
         for (int i = 0; i < 20 && !"分享成功".equals(toast()); i++) {
             tap(a, R.id.invite_tv_wx);
         }
+        assertEquals("分享成功", toast());
+        // a class without a thumbnail
+        a = open(InviteMemberActivity.class, "classid", cid, "className", "三年二班", "schoolName", "实验小学", "classNo", "2班");
+        tap(a, R.id.invite_tv_wx);
         assertEquals("分享成功", toast());
     }
 
@@ -267,6 +341,63 @@ public class ClassJobsTest extends ScreenTestBase {
         tap(mo, R.id.modclassinfo_tv_delete);
         tap(mo.confirmOrCancelDialog.getTv_confirm());
         assertFalse(server.clazzes.containsKey(cid));
+    }
+
+    @Test
+    public void job11to15_withNoNetworkNothingChanges() throws Exception {
+        String[] head = newUser(), b = newUser(), c = newUser();
+        String cid = newClass(head[0]);
+        joined(cid, head[0], b[0], false);
+        api.apiAddMessagePost(head[0], cid, "note", "春游通知", "周五春游", 1, null);
+        String mid = new ArrayList<>(server.msgs.keySet()).get(server.msgs.size() - 1);
+        String nonet = RuntimeEnvironment.getApplication().getString(R.string.nonet);
+        ModifyClassdetailActivity mo = manage(head[0], cid);
+        tap(mo, R.id.modclassinfo_tv_delete);
+        offline(() -> tap(mo.confirmOrCancelDialog.getTv_confirm()));
+        assertEquals(nonet, toast());
+        assertNull(next(mo));
+        ApplyJoinActivity[] aj = new ApplyJoinActivity[1];
+        offline(() -> aj[0] = open(ApplyJoinActivity.class));
+        tap(aj[0], R.id.applyclass_btn_agree);
+        assertEquals("请选择数据", toast());
+        CreateClassActivity cc = open(CreateClassActivity.class);
+        type(cc, R.id.cjclass_et_schoolname, "实验小学");
+        type(cc, R.id.cjclass_et_banjiname, "一年级一班");
+        offline(() -> tap(cc, R.id.cjclass_btn_confirm));
+        ModMemberNameActivity mn = open(ModMemberNameActivity.class);
+        type(mn, R.id.mod_tv_name, "张老师");
+        offline(() -> tap(mn, R.id.modname_btn_confirm));
+        ConfirmGroupActivity cg = open(ConfirmGroupActivity.class, "messageid", mid, "readtips", "true");
+        IphoneTreeView tree = cg.findViewById(R.id.iphone_tree_view);
+        tap(tree.getExpandableListAdapter().getGroupView(0, false, null, tree).findViewById(R.id.confirm_group_tixing));
+        offline(() -> tap(cg.confirmOrCancelDialog.getTv_confirm()));
+        // own profile: name and subject; a parent's: remove
+        LookMemberActivity l = open(LookMemberActivity.class, "classid", cid, "authid", "0", "classname", "三年二班");
+        tapRow((ListView) l.findViewById(R.id.admin_lv), 0, 0);
+        MemberInfoActivity me = open(MemberInfoActivity.class, next(l));
+        String name = text(me, R.id.member_tv_membername), subject = text(me, R.id.member_tv_rolename);
+        tap(me, R.id.member_rl_membername);
+        me.editNickDialog.getEt_content().setText("张老师");
+        offline(() -> tap(me.editNickDialog.getTv_sure()));
+        tap(me, R.id.member_rl_role);
+        offline(() -> pick(2));
+        assertEquals(name + " " + subject, text(me, R.id.member_tv_membername) + " " + text(me, R.id.member_tv_rolename));
+        tapRow((ListView) l.findViewById(R.id.member_lv), 0, 0);
+        MemberInfoActivity info = open(MemberInfoActivity.class, next(l));
+        tap(info, R.id.member_tv_yichu);
+        offline(() -> tap(info.confirmOrCancelDialog.getTv_confirm()));
+        assertNotNull(member(cid, b[0]));
+        signIn(c[0]);
+        ShenqingJoinClassActivity s = open(ShenqingJoinClassActivity.class, "typeRole", "parents", "clazzId", cid);
+        type(s, R.id.et_studentname, "小红");
+        tap(s, R.id.joinclass_rl_relation);
+        pick(1);
+        offline(() -> tap(s, R.id.joinclass_btn_join));
+        assertEquals(nonet, toast());
+        assertNull(member(cid, c[0]));
+        for (Activity screen : new Activity[]{mo, cc, mn, cg, me, info, s}) {
+            assertFalse(screen.getClass().getSimpleName(), screen.isFinishing());
+        }
     }
 
     private static BackendServer.Report report(String type, String canshu) {
