@@ -80,6 +80,8 @@ public class DakaAllCommentActivity extends BaseActivity implements CommentDialo
     @BindView(R.id.store_house_ptr_frame)
     PtrClassicFrameLayout ptrFramelayout;
     private DakaAllCommentActivity con;
+    /** The like and the comment post each run on their own thread; the list loads on myNet. */
+    Thread likeNet, commentNet;
 
     ClockTaskDayInfo bean;
 
@@ -250,7 +252,7 @@ public class DakaAllCommentActivity extends BaseActivity implements CommentDialo
                         spImp.setData(Constant.KeyValue);
                     } else {
                         // For any other code, show the server message stored under "errors".
-                        ToastUtil.showToast(errorMsg3.get("errors").toString());
+                        ToastUtil.showToast(errorMsg3.getString("errors"));
                     }
                     customProDialog.dismiss();
                     break;
@@ -277,6 +279,7 @@ public class DakaAllCommentActivity extends BaseActivity implements CommentDialo
                     break;
                 case -1:
                     ToastUtil.showLong(resource.getString(R.string.nonet));
+                    customProDialog.dismiss();
                     break;
             }
         }
@@ -285,8 +288,7 @@ public class DakaAllCommentActivity extends BaseActivity implements CommentDialo
 
     private void apiGetClockTaskDayInfoCommentListPost() {//获取打卡消息的评论内容列表
         customProDialog.show();
-        // All three requests share the one myNet thread. A request made while another is still
-        // running is dropped, not queued.
+        // A load made while another load is still running is dropped, not queued.
         if (myNet == null || !myNet.isAlive()) {
             myNet = new Thread(new Runnable() {
                 @Override
@@ -308,9 +310,10 @@ public class DakaAllCommentActivity extends BaseActivity implements CommentDialo
                         msg.what = -1;
                         handler.sendMessage(msg);
                         e.printStackTrace();
+                        return;
                     }
-                    // The result message is sent with what = 0. The handler reads the code from
-                    // the data bundle and the list from obj.
+                    // On success the result message is sent with what = 0. The handler reads the
+                    // code from the data bundle and the list from obj.
                     msg = handler.obtainMessage();
                     msg.what = 0;
                     msg.obj = results;
@@ -325,8 +328,8 @@ public class DakaAllCommentActivity extends BaseActivity implements CommentDialo
 
     private void apiCommentClockTaskDayInfoPost(final String commentWords) {//打卡消息详情——对打卡进行评论
         customProDialog.show();
-        if (myNet == null || !myNet.isAlive()) {
-            myNet = new Thread(new Runnable() {
+        if (commentNet == null || !commentNet.isAlive()) {
+            commentNet = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     CommentResult results = null;
@@ -345,6 +348,7 @@ public class DakaAllCommentActivity extends BaseActivity implements CommentDialo
                         msg.what = -1;
                         handler.sendMessage(msg);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 1;
@@ -353,7 +357,7 @@ public class DakaAllCommentActivity extends BaseActivity implements CommentDialo
                     handler.sendMessage(msg);
                 }
             });
-            myNet.start();
+            commentNet.start();
         }
     }
 
@@ -363,8 +367,8 @@ public class DakaAllCommentActivity extends BaseActivity implements CommentDialo
      * dismiss it.
      */
     private void apiLikeClockTaskDayInfoPost(final String id) { //打卡详情点赞打卡
-        if (myNet == null || !myNet.isAlive()) {
-            myNet = new Thread(new Runnable() {
+        if (likeNet == null || !likeNet.isAlive()) {
+            likeNet = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     LikeResult results = null;
@@ -383,6 +387,7 @@ public class DakaAllCommentActivity extends BaseActivity implements CommentDialo
                         msg.what = -1;
                         handler.sendMessage(msg);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 2;
@@ -391,7 +396,7 @@ public class DakaAllCommentActivity extends BaseActivity implements CommentDialo
                     handler.sendMessage(msg);
                 }
             });
-            myNet.start();
+            likeNet.start();
         }
     }
 

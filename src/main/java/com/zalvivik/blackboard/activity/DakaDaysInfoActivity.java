@@ -46,9 +46,9 @@ import io.swagger.client.model.LikeResult;
 import java.util.List;
 
 /**
- * Screen showing one check-in day's results. Every request runs on the single worker thread myNet
- * and reports back through handler with what 0 (day info), 1 (comment), 2 (like) or -1 (no
- * network).
+ * Screen showing one check-in day's results. The day info loads on myNet, likes and comments run
+ * on likeNet and commentNet, and each reports back through handler with what 0 (day info), 1
+ * (comment), 2 (like) or -1 (no network).
  */
 public class DakaDaysInfoActivity extends BaseActivity implements CommentDialogFragment.CommentDialogSendListener {
 
@@ -89,6 +89,7 @@ public class DakaDaysInfoActivity extends BaseActivity implements CommentDialogF
     String clockNum;
     String clockedInfoNum;
     private String status;
+    Thread likeNet, commentNet;
 
     @Override
     protected void initData() {
@@ -114,10 +115,9 @@ public class DakaDaysInfoActivity extends BaseActivity implements CommentDialogF
      */
     private void apiGetClockTaskDayInfoListPost() {
         // The progress dialog is shown before the busy check. A call dropped because myNet is
-        // alive relies on the running request's message to dismiss it.
+        // alive relies on the running load's message to dismiss it.
         customProDialog.show();
-        // Only one request thread runs at a time. A call made while myNet is still alive starts
-        // nothing.
+        // Only one load runs at a time. A call made while myNet is still alive starts nothing.
         if (myNet == null || !myNet.isAlive()) {
             myNet = new Thread(new Runnable() {
                 @Override
@@ -129,7 +129,7 @@ public class DakaDaysInfoActivity extends BaseActivity implements CommentDialogF
                     DefaultApi api = new DefaultApi();
                     try {
                         // A null result or a null error object throws here, so it ends in the
-                        // catch.
+                        // catch, which sends only what -1.
                         results = api.apiGetClockTaskDayInfoListPost(spImp.getData(), clockTaskDayId, 0, 0);
                         Log.e("打卡日期信息详情--", results.toString());
                         String errors = results.getError().getMsg();
@@ -141,6 +141,7 @@ public class DakaDaysInfoActivity extends BaseActivity implements CommentDialogF
                         message.what = -1;
                         handler.sendMessage(message);
                         ex.printStackTrace();
+                        return;
                     }
                     msg.what = 0;
                     msg.obj = results;
@@ -160,8 +161,8 @@ public class DakaDaysInfoActivity extends BaseActivity implements CommentDialogF
      */
     private void apiLikeClockTaskDayInfoPost(final String dakaId) {
         // The like request shows no progress dialog, and case 2 never dismisses one.
-        if (myNet == null || !myNet.isAlive()) {
-            myNet = new Thread(new Runnable() {
+        if (likeNet == null || !likeNet.isAlive()) {
+            likeNet = new Thread(new Runnable() {
                 @Override
                 public void run() {
 
@@ -181,6 +182,7 @@ public class DakaDaysInfoActivity extends BaseActivity implements CommentDialogF
                         message.what = -1;
                         handler.sendMessage(message);
                         ex.printStackTrace();
+                        return;
                     }
                     msg.what = 2;
                     msg.obj = results;
@@ -188,7 +190,7 @@ public class DakaDaysInfoActivity extends BaseActivity implements CommentDialogF
                     handler.sendMessage(msg);
                 }
             });
-            myNet.start();
+            likeNet.start();
         }
     }
 
@@ -199,8 +201,8 @@ public class DakaDaysInfoActivity extends BaseActivity implements CommentDialogF
      */
     private void apiCommentClockTaskDayInfoPost(final String commentWords) {
         customProDialog.show();
-        if (myNet == null || !myNet.isAlive()) {
-            myNet = new Thread(new Runnable() {
+        if (commentNet == null || !commentNet.isAlive()) {
+            commentNet = new Thread(new Runnable() {
                 @Override
                 public void run() {
 
@@ -220,6 +222,7 @@ public class DakaDaysInfoActivity extends BaseActivity implements CommentDialogF
                         message.what = -1;
                         handler.sendMessage(message);
                         ex.printStackTrace();
+                        return;
                     }
                     msg.what = 1;
                     msg.obj = results;
@@ -227,7 +230,7 @@ public class DakaDaysInfoActivity extends BaseActivity implements CommentDialogF
                     handler.sendMessage(msg);
                 }
             });
-            myNet.start();
+            commentNet.start();
         }
     }
 
@@ -270,6 +273,9 @@ public class DakaDaysInfoActivity extends BaseActivity implements CommentDialogF
         // Cases 10 to 13 are not sent from this class. The adapter is given this handler, and each
         // of them expects msg.obj to be a ClockTaskDayInfo.
         public void handleMessage(Message msg) {
+            // A result that comes back after the screen was closed is dropped: Glide throws for a
+            // destroyed activity.
+            if (isDestroyed()) return;
             switch (msg.what) {
                 case 0:
                     ClockDayResult msgres = (ClockDayResult) msg.obj;
@@ -289,11 +295,12 @@ public class DakaDaysInfoActivity extends BaseActivity implements CommentDialogF
                             dakadaysinfoTvDakanum.setText("打卡成果：" + clockedInfoNum);
                             status=clockTaskDay.getStatus();
                             final String id=clockTaskDay.getId();
-                            // Status "-1" leaves the button grey with no listener set here. Any
-                            // other status opens CanyuDakaActivity with request code 40 and the
-                            // day id as "dayCurrentId".
+                            // Status "-1" leaves the button grey and clears the listener of an
+                            // earlier load. Any other status opens CanyuDakaActivity with request
+                            // code 40 and the day id as "dayCurrentId".
                             if (status.equals("-1")){
                                 dakadaysinfoBtnRdaka.setBackgroundColor(getResources().getColor(R.color.text_gray_color));
+                                dakadaysinfoBtnRdaka.setOnClickListener(null);
                             }else {
                                 dakadaysinfoBtnRdaka.setBackgroundColor(getResources().getColor(R.color.green));
                                 dakadaysinfoBtnRdaka.setOnClickListener(new View.OnClickListener() {
@@ -365,7 +372,7 @@ public class DakaDaysInfoActivity extends BaseActivity implements CommentDialogF
                                 spImp.setIs_login(false);
                                 spImp.setData(Constant.KeyValue);
                             } else {
-                                ToastUtil.showToast(errorMsg3.get("errors").toString());
+                                ToastUtil.showToast(errorMsg3.getString("errors"));
                             }
                         }
                     }
@@ -383,7 +390,9 @@ public class DakaDaysInfoActivity extends BaseActivity implements CommentDialogF
                             adapter.refreshCur(zanNum, isLike);
                         } else {
                             if (errorMsg2.getInt("code") == -1) {
-
+                                PublicStatics.JumpForResult(con, LoginActivity.class, 5, bundle);
+                                spImp.setIs_login(false);
+                                spImp.setData(Constant.KeyValue);
                             }
                         }
                     }
@@ -413,6 +422,7 @@ public class DakaDaysInfoActivity extends BaseActivity implements CommentDialogF
                     break;
                 case -1://没有网
                     ToastUtil.showLong(resource.getString(R.string.nonet));
+                    customProDialog.dismiss();
                     break;
                 default:
                     break;
