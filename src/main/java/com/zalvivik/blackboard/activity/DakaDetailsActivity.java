@@ -122,7 +122,7 @@ public class DakaDetailsActivity extends BaseActivity {
                     DefaultApi api = new DefaultApi();
 
                     // Any exception here, whether from the call or from reading the error block,
-                    // posts what = -1 so the no-network toast shows.
+                    // posts only what = -1, so the no-network toast shows.
                     try {
                         results = api.apiGetClockTaskDetailPost(spImp.getData(), messageid);
                         Log.e("打卡de详情--", results.toString());
@@ -135,11 +135,11 @@ public class DakaDetailsActivity extends BaseActivity {
                         message1.what = -1;
                         handler.sendMessage(message1);
                         e.printStackTrace();
+                        return;
                     }
 
-                    // Always sent, even after a failure when results is still null. Case 0 is what
-                    // dismisses the progress dialog, so without this message the dialog would stay
-                    // up.
+                    // Sent only after a reply was read; case 0 and case -1 both dismiss the
+                    // progress dialog.
                     msg = handler.obtainMessage();
                     msg.what = 0;
                     msg.obj = results;
@@ -159,9 +159,13 @@ public class DakaDetailsActivity extends BaseActivity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // A result that comes back after the screen was closed is dropped: Glide throws for a
+            // destroyed activity.
+            if (isDestroyed()) return;
             switch (msg.what) {
                 case -1:
                     ToastUtil.showLong(resource.getString(R.string.nonet));
+                    customProDialog.dismiss();
                     break;
                 case 0:
                     ClockTaskResult msgres = (ClockTaskResult) msg.obj;
@@ -173,9 +177,10 @@ public class DakaDetailsActivity extends BaseActivity {
                             ClockTask clockTask = msgres.getMessageInfo();
                             dayCurrentId = msgres.getDayCurrent();
                             // With no current day id there is nothing to join today, so the button
-                            // stays grey and gets no click listener.
+                            // turns grey and an earlier load's click listener is cleared.
                             if (dayCurrentId == null || dayCurrentId.equals("")) {
                                 dakainfoCanyu.setBackgroundColor(getResources().getColor(R.color.text_gray_color));
+                                dakainfoCanyu.setOnClickListener(null);
                             } else {
                                 dakainfoCanyu.setBackgroundColor(getResources().getColor(R.color.green));
                                 dakainfoCanyu.setOnClickListener(new View.OnClickListener() {

@@ -99,9 +99,10 @@ public class DakaMobanActivity extends BaseActivity {
                         message1.what = -1;
                         handler.sendMessage(message1);
                         e.printStackTrace();
+                        return;
                     }
-                    // Always sent, even after a failure when results is null, so that case 0
-                    // dismisses the progress dialog.
+                    // Sent only after a reply was read; case 0 and case -1 both dismiss the
+                    // progress dialog.
                     msg = handler.obtainMessage();
                     msg.what = 0;
                     msg.obj = results;
@@ -123,6 +124,7 @@ public class DakaMobanActivity extends BaseActivity {
             switch (msg.what) {
                 case -1:
                     ToastUtil.showLong(resource.getString(R.string.nonet));
+                    customProDialog.dismiss();
                     break;
                 case 0:
                     ClockTaskModelList sumres = (ClockTaskModelList) msg.obj;
@@ -138,7 +140,7 @@ public class DakaMobanActivity extends BaseActivity {
                             spImp.setIs_login(false);
                             spImp.setData(Constant.KeyValue);
                         } else {
-                            ToastUtil.showToast(sumMsg.get("errors").toString());
+                            ToastUtil.showToast(sumMsg.getString("errors"));
                         }
                     }
                     customProDialog.dismiss();
