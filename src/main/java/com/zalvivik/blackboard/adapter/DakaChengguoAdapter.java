@@ -56,8 +56,8 @@ public class DakaChengguoAdapter extends BaseAdapter {
      */
     int pos_comment;
     /**
-     * Index of the row whose delete button was tapped last. deleteHandler removes this row once
-     * the server reports success.
+     * Index of the row whose delete request is running. deleteHandler removes this row once the
+     * server reports success.
      */
     int pos_delete;
     private ConfirmOrCancelDialog confirmOrCancelDialog;
@@ -68,7 +68,7 @@ public class DakaChengguoAdapter extends BaseAdapter {
 
     /**
      * Created with the no-argument Handler constructor, so it runs on the looper of the thread
-     * that built the adapter. Only what 1 is acted on; other values pass through untouched.
+     * that built the adapter. what 1 is a delete result and -1 a failed delete.
      */
     private Handler deleteHandler = new Handler() {
         @Override
@@ -84,8 +84,11 @@ public class DakaChengguoAdapter extends BaseAdapter {
                     notifyDataSetChanged();
                   }else {
                       // "errors" carries the server's message text for a non-zero code.
-                      ToastUtil.showToast(data.get("errors").toString());
+                      ToastUtil.showToast(data.getString("errors"));
                   }
+                    break;
+                case -1:
+                    ToastUtil.showLong(context.getString(R.string.nonet));
                     break;
             }
         }
@@ -274,14 +277,13 @@ public class DakaChengguoAdapter extends BaseAdapter {
                     public void onClick(View v) {
                         // One dialog is shared by all rows. Its listeners are set again on every
                         // tap, so confirming always deletes the entry that was tapped last.
-                        pos_delete = position;
                         confirmOrCancelDialog.show();
                         confirmOrCancelDialog.getTv_title().setText("是否删除该条打卡信息！");
                         confirmOrCancelDialog.getTv_confirm().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                               confirmOrCancelDialog.dismiss();
-                                apiDeleteClockTaskDayInfoPost(model.getId());
+                                apiDeleteClockTaskDayInfoPost(model.getId(), position);
                             }
                         });
                         confirmOrCancelDialog.getTv_cancel().setOnClickListener(new View.OnClickListener() {
@@ -356,9 +358,10 @@ public class DakaChengguoAdapter extends BaseAdapter {
             notifyDataSetChanged();
     }
 
-    private void apiDeleteClockTaskDayInfoPost(final String dakaId) {
+    private void apiDeleteClockTaskDayInfoPost(final String dakaId, int position) {
         // If a delete is still running, this call does nothing and the request is not queued.
         if (myNet == null || !myNet.isAlive()) {
+            pos_delete = position;
             //线程建立
             myNet = new Thread(new Runnable() {
                 @Override
@@ -379,10 +382,10 @@ public class DakaChengguoAdapter extends BaseAdapter {
                         msg2.what = -1;
                         deleteHandler.sendMessage(msg2);
                         e.printStackTrace();
+                        return;
                     }
 
-                    // what 1 is sent whether or not the call threw. After a failure, obj is null
-                    // and the bundle holds no keys.
+                    // what 1 is sent only after a reply was read; a failure sends only what -1.
                     msg = deleteHandler.obtainMessage();
                     msg.what = 1;
                     msg.obj = results;

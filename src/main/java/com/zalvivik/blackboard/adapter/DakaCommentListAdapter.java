@@ -38,15 +38,16 @@ public class DakaCommentListAdapter extends BaseAdapter {
     private Context context;
     private Handler parentHandler;
     /**
-     * Index of the comment last tapped for deletion. It is removed after a successful response.
+     * Index of the comment whose delete request is running. It is removed after a successful
+     * response.
      */
     int pos_delete;
     ConfirmOrCancelDialog confirmOrCancelDialog;
     Thread myNet;
 
     /**
-     * Runs on the looper of the thread that created the adapter. Only what 1 with a non-null
-     * result is acted on.
+     * Runs on the looper of the thread that created the adapter. what 1 with a non-null result
+     * is acted on, and -1 is a failed delete.
      */
     private Handler deleteHandler = new android.os.Handler() {
         @Override
@@ -64,10 +65,13 @@ public class DakaCommentListAdapter extends BaseAdapter {
                             notifyDataSetChanged();
                         }
                       }else {
-                        ToastUtil.showToast(data.get("errors").toString());
+                        ToastUtil.showToast(data.getString("errors"));
                       }
 
                     }
+                    break;
+                case -1:
+                    ToastUtil.showLong(context.getString(R.string.nonet));
                     break;
             }
         }
@@ -122,22 +126,21 @@ public class DakaCommentListAdapter extends BaseAdapter {
             vh.itemDakacommentName.setText(model.getAuthorName());
 
 
-            // Only comments whose can-delete flag equals the string "true" get the row click. That
-            // flag must be non-null.
+            // Only comments whose can-delete flag equals the string "true" get the row click; a
+            // recycled row's click is cleared for the others. That flag must be non-null.
             if (model.getCanDelete().equals("true")) {
                 convertView.setOnClickListener(new android.view.View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The shared dialog's listeners are replaced on each tap, so confirming
                         // deletes this row's comment id.
-                        pos_delete = position;
                         confirmOrCancelDialog.show();
                         confirmOrCancelDialog.getTv_title().setText("是否删除该条评论！");
                         confirmOrCancelDialog.getTv_confirm().setOnClickListener(new android.view.View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                               confirmOrCancelDialog.dismiss();
-                                apiDeleteCommentClockTaskDayInfoPost(model.getId());
+                                apiDeleteCommentClockTaskDayInfoPost(model.getId(), position);
                             }
                         });
                         confirmOrCancelDialog.getTv_cancel().setOnClickListener(new android.view.View.OnClickListener() {
@@ -148,14 +151,17 @@ public class DakaCommentListAdapter extends BaseAdapter {
                         });
                     }
                 });
+            } else {
+                convertView.setOnClickListener(null);
             }
         }
         return convertView;
     }
 
-    private void apiDeleteCommentClockTaskDayInfoPost(final String commentId) {
+    private void apiDeleteCommentClockTaskDayInfoPost(final String commentId, int position) {
         // A second delete while one is running is dropped, not queued.
         if (myNet == null || !myNet.isAlive()) {
+            pos_delete = position;
             //线程建立
             myNet = new Thread(new Runnable() {
                 @Override
@@ -178,9 +184,9 @@ public class DakaCommentListAdapter extends BaseAdapter {
                         msg2.what = -1;
                         deleteHandler.sendMessage(msg2);
                         e.printStackTrace();
+                        return;
                     }
-                    // what 1 is sent even after an exception. In that case obj is null, so the
-                    // handler does nothing.
+                    // what 1 is sent only after a reply was read; a failure sends only what -1.
                     msg = deleteHandler.obtainMessage();
                     msg.what = 1;
                     msg.obj = results;
