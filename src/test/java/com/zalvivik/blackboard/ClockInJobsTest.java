@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -182,11 +183,77 @@ public class ClockInJobsTest extends ScreenTestBase {
         DakaAllCommentActivity all = start(DakaAllCommentActivity.class, shadowOf(days).getNextStartedActivity());
         assertEquals(1, ((EListView) all.findViewById(R.id.dakacomment_elv)).getAdapter().getCount());
 
+        offline(() -> {
+            row.findViewById(R.id.dakachengguo_delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            settle();
+        });
+        assertEquals(1, list.getAdapter().getCount()); // a delete that failed keeps the row
         row.findViewById(R.id.dakachengguo_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         settle();
         assertFalse(server.entries.containsKey(entryId));
         assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void job25_aLikeInFlightHoldsUpNoCommentOrReload() throws Exception {
+        classWithParent();
+        String dayId = task().days.get(0).id;
+        api.apiJoinClockTaskPost(parentKey, dayId, "读完了第一章", new ArrayList<String>());
+        api.apiCommentClockTaskDayInfoPost(parentKey, last(server.entries.values()).id, "今天读得很快");
+        String otherKey = newUser()[0];
+        api.apiJoinClazzFamilyPost(otherKey, clazzId, "小红妈妈", "1");
+        api.apiHandleClazzJoinPost(teacherKey, last(server.members.values()).id, "true");
+        signIn(otherKey);
+        ActivityController<DakaDaysInfoActivity> screen = Robolectric.buildActivity(DakaDaysInfoActivity.class,
+                new Intent().putExtra("clockTaskDayId", dayId)).setup();
+        settle();
+        DakaDaysInfoActivity days = screen.get();
+        EListView list = days.findViewById(R.id.dakadaysinfo_elv);
+        View row = list.getAdapter().getView(0, null, list);
+        row.findViewById(R.id.dakachengguo_ll_comment).performClick();
+        settle();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.comment_dialog_et)).setText("真棒");
+        api.apiJoinClockTaskPost(teacherKey, dayId, "我也读了", new ArrayList<String>());
+        synchronized (server) { // the server holds the like back while the comment and a reload go out
+            row.findViewById(R.id.dakachengguo_ll_dianzan).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            input.findViewById(R.id.comment_dialog_send).performClick();
+            screen.pause().resume();
+        }
+        settle();
+        assertEquals("真棒", last(server.remarks.values()).content);
+        assertEquals(2, list.getAdapter().getCount());
+        assertFalse(days.customProDialog.isShowing());
+
+        list.getAdapter().getView(1, null, list).performClick();
+        settle();
+        DakaAllCommentActivity all = start(DakaAllCommentActivity.class, shadowOf(days).getNextStartedActivity());
+        EListView comments = all.findViewById(R.id.dakacomment_elv);
+        ListAdapter mineThenParents = comments.getAdapter();
+        // the parent's comment, shown in a row that held this user's own: no delete to tap
+        assertFalse(mineThenParents.getView(1, mineThenParents.getView(0, null, comments), comments).performClick());
+        synchronized (server) {
+            click(all, R.id.dakacomment_ll_zan);
+            all.sendComment(null, "加油");
+        }
+        settle();
+        assertEquals("加油", last(server.remarks.values()).content);
+        assertFalse(all.customProDialog.isShowing());
+    }
+
+    @Test
+    public void closedScreensTakeNoLateReply() throws Exception {
+        classWithParent();
+        BackendServer.Msg task = task();
+        signIn(parentKey);
+        synchronized (server) { // left while loading: the replies reach destroyed screens
+            Robolectric.buildActivity(DakaDetailsActivity.class, new Intent().putExtra("clockId", task.id)).setup().destroy();
+            Robolectric.buildActivity(DakaDaysInfoActivity.class, new Intent().putExtra("clockTaskDayId", task.days.get(0).id)).setup().destroy();
+        }
+        settle();
     }
 
     @Test
