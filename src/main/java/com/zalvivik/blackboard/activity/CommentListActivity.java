@@ -60,7 +60,7 @@ public class CommentListActivity extends BaseActivity implements CommentDialogFr
     private int type;
 
     /**
-     * Message codes: -1 is a failed list request, 0 is a list page, 1 is a reply result, 4 is a
+     * Message codes: -1 is a failed request, 0 is a list page, 1 is a reply result, 4 is a
      * delete result, 8 opens a reply list, 11 is a comment menu and 12 is a reply menu. The
      * network threads here never send 8, 11 or 12; the handler is passed to CommentListAdapter.
      */
@@ -70,10 +70,11 @@ public class CommentListActivity extends BaseActivity implements CommentDialogFr
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // When the list request throws, its thread sends this -1 and then a 0 with a null
-                // result. The 0 branch then changes no list and only dismisses the progress
-                // dialog.
+                // result. The 0 branch then changes no list and only ends the refresh and dismisses
+                // the progress dialog. A failed reply or delete sends only this -1.
                 case -1:
                     ToastUtil.showLong(resource.getString(R.string.nonet));
+                    customProDialog.dismiss();
                     break;
                 case 0:
                     //评论列表
@@ -101,12 +102,10 @@ public class CommentListActivity extends BaseActivity implements CommentDialogFr
                                 imgNodata.setVisibility(View.VISIBLE);
                             }
                         } else if (reset) {
-                            // The list is refilled in place because the adapter holds this same
-                            // list object.
+                            // The adapter keeps its own copy, so the rows shown change only when
+                            // it is rebuilt over the refilled list one second later.
                             commentList.clear();
                             commentList.addAll(newList);
-                            // The indicator finishes only on this path, one second later, together
-                            // with the adapter rebuild.
                             prLv.postDelayed(new Runnable() {
                                 public void run() {
                                     commentListAdapter = new CommentListAdapter(CommentListActivity.this, handler, commentList);
@@ -129,9 +128,11 @@ public class CommentListActivity extends BaseActivity implements CommentDialogFr
                             spImp.setData(Constant.KeyValue);
                             PublicStatics.JumpForResult(CommentListActivity.this, LoginActivity.class, 5, bundle);
                         } else {
-                            ToastUtil.showToast(sumMsg.get("errors").toString());
+                            ToastUtil.showToast(sumMsg.getString("errors"));
                         }
                     }
+                    // Every outcome, failed or skipped too, ends a pull-to-refresh.
+                    prLv.onRefreshComplete();
                     customProDialog.dismiss();
                     break;
                 case 1:
@@ -139,9 +140,11 @@ public class CommentListActivity extends BaseActivity implements CommentDialogFr
                     Bundle replyMsg = msg.getData();
                     if (replyMsg.getInt("code") == 0 || "" + replyMsg.getInt("code") == null) {
                         ToastUtil.showToast("成功");
+                        // The thread that sent this is done, though it may still be alive.
+                        myNet = null;
                         apiGetMessageCommentListPost(true);
                     } else {
-                        ToastUtil.showToast(replyMsg.get("errors").toString());
+                        ToastUtil.showToast(replyMsg.getString("errors"));
                     }
                     customProDialog.dismiss();
                     break;
@@ -153,9 +156,10 @@ public class CommentListActivity extends BaseActivity implements CommentDialogFr
 
                     } else if (deleteResult.getInt("code") == 0 || "" + deleteResult.getInt("code") == null) {
                         ToastUtil.showToast("删除成功");
+                        myNet = null;
                         apiGetMessageCommentListPost(true);
                     } else {
-                        ToastUtil.showToast(deleteResult.get("errors").toString());
+                        ToastUtil.showToast(deleteResult.getString("errors"));
                     }
                     customProDialog.dismiss();
                     break;
@@ -280,11 +284,12 @@ public class CommentListActivity extends BaseActivity implements CommentDialogFr
         prLv.setOnLastItemVisibleListener(new PullToRefreshBase.OnLastItemVisibleListener() {
 
             public void onLastItemVisible() {
-                reset = false;
-                // No page is requested while the progress dialog is showing, so the end of the
-                // list can't fire during a load.
-                if (!customProDialog.isShowing())
+                // No page is requested while the progress dialog is showing, and reset stays as
+                // the running load set it, so a refresh still replaces the list.
+                if (!customProDialog.isShowing()) {
+                    reset = false;
                     apiGetMessageCommentListPost(reset);
+                }
             }
         });
         apiGetMessageCommentListPost(true);
@@ -364,7 +369,11 @@ public class CommentListActivity extends BaseActivity implements CommentDialogFr
                         d.putString("errors", errors);
                         d.putInt("code", code);
                     } catch (Exception e) {
+                        Message msg = new Message();
+                        msg.what = -1;
+                        handler.sendMessage(msg);
                         e.printStackTrace();
+                        return;
                     }
 
                     Message msg = handler.obtainMessage();
@@ -444,7 +453,11 @@ public class CommentListActivity extends BaseActivity implements CommentDialogFr
                         d.putString("errors", errors);
                         d.putInt("code", code);
                     } catch (Exception e) {
+                        Message msg = new Message();
+                        msg.what = -1;
+                        handler.sendMessage(msg);
                         e.printStackTrace();
+                        return;
                     }
                     Message msg = handler.obtainMessage();
                     msg.what = 1;

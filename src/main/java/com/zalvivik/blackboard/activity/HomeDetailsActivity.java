@@ -261,11 +261,15 @@ public class HomeDetailsActivity extends BaseActivity implements CommentDialogFr
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // A result that comes back after the page was closed is dropped: Glide throws for a
+            // destroyed activity.
+            if (isDestroyed()) return;
             switch (msg.what) {
                 // Any request thread that throws posts this, including on a null result or a
                 // missing error object.
                 case -1:
                     ToastUtil.showLong(resource.getString(R.string.nonet));
+                    customProDialog.dismiss();
                     break;
                 case 0:     //详情
                     MessageResult msgres = (MessageResult) msg.obj;
@@ -336,7 +340,9 @@ public class HomeDetailsActivity extends BaseActivity implements CommentDialogFr
                             }
                             phonenumber = message.getAuthorPhone();
                             // The comment list loads only after the detail succeeds, so both
-                            // requests use the same msgId.
+                            // requests use the same msgId. The detail thread is done, though it
+                            // may still be alive.
+                            myNet = null;
                             apiGetMessageCommentListPost();
                         } else {
                             if (errorMsg.getInt("code") == -1) {
@@ -379,6 +385,7 @@ public class HomeDetailsActivity extends BaseActivity implements CommentDialogFr
                         // the list is then reloaded from the server.
                         commmentNum++;
                         homeTvCommentnum.setText(commmentNum + "");
+                        myNet = null;
                         apiGetMessageCommentListPost();
                     } else {
                         if (errorMsgs.getInt("code") == -1) {
@@ -386,7 +393,7 @@ public class HomeDetailsActivity extends BaseActivity implements CommentDialogFr
                             spImp.setIs_login(false);
                             spImp.setData(Constant.KeyValue);
                         } else {
-                            ToastUtil.showToast(errorMsgs.get("errors").toString());
+                            ToastUtil.showToast(errorMsgs.getString("errors"));
                         }
                     }
                     customProDialog.dismiss();
@@ -401,9 +408,10 @@ public class HomeDetailsActivity extends BaseActivity implements CommentDialogFr
                             // than decremented locally.
                             commmentNum = Integer.valueOf(commentCount.getCommentCount());
                             homeTvCommentnum.setText(commmentNum + "");
+                            myNet = null;
                             apiGetMessageCommentListPost();
                         } else {
-                            ToastUtil.showToast(deleteData.get("errors").toString());
+                            ToastUtil.showToast(deleteData.getString("errors"));
                         }
                     }
                     customProDialog.dismiss();
@@ -427,7 +435,7 @@ public class HomeDetailsActivity extends BaseActivity implements CommentDialogFr
                                 }
                             }, 1000);
                         } else {
-                            ToastUtil.showToast(commentListData.get("errors").toString());
+                            ToastUtil.showToast(commentListData.getString("errors"));
                         }
                     }
                     customProDialog.dismiss();
@@ -532,10 +540,10 @@ public class HomeDetailsActivity extends BaseActivity implements CommentDialogFr
                             homeBtnConfirm.setText("已确认");
                             homeBtnConfirm.setClickable(false);
                         }else if(style.equals("sixin")){
-                            ToastUtil.showToast(delData.get("errors").toString());
+                            ToastUtil.showToast(delData.getString("errors"));
                         }
                     } else {
-                        ToastUtil.showToast(delData.get("errors").toString());
+                        ToastUtil.showToast(delData.getString("errors"));
                     }
                     customProDialog.dismiss();
                     break;
@@ -619,6 +627,7 @@ public class HomeDetailsActivity extends BaseActivity implements CommentDialogFr
                         errorMessage.what = -1;
                         handler.sendMessage(errorMessage);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 3;
@@ -664,6 +673,7 @@ public class HomeDetailsActivity extends BaseActivity implements CommentDialogFr
                         errorMessage.what = -1;
                         handler.sendMessage(errorMessage);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 111;

@@ -76,16 +76,20 @@ public class ReplyListActivity extends BaseActivity implements CommentDialogFrag
      */
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
+            // A result that comes back after the screen was closed is dropped: Glide throws for a
+            // destroyed activity.
+            if (isDestroyed()) return;
             switch (msg.what) {
                 case -1:
                     ToastUtil.showLong(resource.getString(R.string.nonet));
+                    customProDialog.dismiss();
                     break;
                 case 0:
                     CommentResult msgres = (CommentResult) msg.obj;
                     Bundle errorMsg = msg.getData();
                     if (msgres != null) {
                         if (errorMsg.getInt("code") != 0 && (errorMsg.getInt("code") + "") != null) {
-                            ToastUtil.showToast(errorMsg.get("errors").toString());
+                            ToastUtil.showToast(errorMsg.getString("errors"));
                         } else {
                             Comment comment = msgres.getCommentInfo();
                             // id becomes the comment id for every later reply post. toUserhead
@@ -121,9 +125,11 @@ public class ReplyListActivity extends BaseActivity implements CommentDialogFrag
                 case 1:
                     Bundle errorMsg3 = msg.getData();
                     if (errorMsg3.getInt("code") != 0 && (errorMsg3.getInt("code") + "") != null) {
-                        ToastUtil.showToast(errorMsg3.get("errors").toString());
+                        ToastUtil.showToast(errorMsg3.getString("errors"));
                     } else {
                         ToastUtil.showToast("成功");
+                        // The thread that sent this is done, though it may still be alive.
+                        myNet = null;
                         apiGetMessageCommentDetailPost();//获取回复列表
 
                     }
@@ -177,9 +183,10 @@ public class ReplyListActivity extends BaseActivity implements CommentDialogFrag
                     Bundle errorMsg4 = msg.getData();
                     if (commentCount != null) {
                         if (errorMsg4.getInt("code") != 0 && (errorMsg4.getInt("code") + "") != null) {
-                            ToastUtil.showToast(errorMsg4.get("errors").toString());
+                            ToastUtil.showToast(errorMsg4.getString("errors"));
                         } else {
                             ToastUtil.showToast("删除成功");
+                            myNet = null;
                             apiGetMessageCommentDetailPost();//获取回复列表
                         }
                     }
@@ -305,7 +312,11 @@ public class ReplyListActivity extends BaseActivity implements CommentDialogFrag
                         data.putString("errors", errors);
                         data.putInt("code", code);
                     } catch (Exception e) {
+                        Message message = new Message();
+                        message.what = -1;
+                        handler.sendMessage(message);
                         e.printStackTrace();
+                        return;
                     }
 
                     msg = handler.obtainMessage();// 获取消息
@@ -343,7 +354,11 @@ public class ReplyListActivity extends BaseActivity implements CommentDialogFrag
                         data.putString("errors", errors);
                         data.putInt("code", code);
                     } catch (Exception e) {
+                        Message message = new Message();
+                        message.what = -1;
+                        handler.sendMessage(message);
                         e.printStackTrace();
+                        return;
                     }
 
                     msg = handler.obtainMessage();// 获取消息

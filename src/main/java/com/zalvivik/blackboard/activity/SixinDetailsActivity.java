@@ -144,6 +144,7 @@ public class SixinDetailsActivity extends BaseActivity {
             switch (msg.what) {
                 case -1:
                     ToastUtil.showLong(resource.getString(R.string.nonet));
+                    customProDialog.dismiss();
                     break;
                 case 0:
                     NoteResult noteResult = (NoteResult) msg.obj;
@@ -189,7 +190,7 @@ public class SixinDetailsActivity extends BaseActivity {
                             spImp.setIs_login(false);
                             spImp.setData(Constant.KeyValue);
                         } else {
-                            ToastUtil.showToast(sumMsg.get("errors").toString());
+                            ToastUtil.showToast(sumMsg.getString("errors"));
                         }
                     }
                     customProDialog.dismiss();
@@ -199,10 +200,10 @@ public class SixinDetailsActivity extends BaseActivity {
                 case 1:
                     Bundle replyMsg = msg.getData();
                     if (replyMsg.getInt("code") == 0 || ("" + replyMsg.getInt("code") == null)) {
-                        ToastUtil.showToast(replyMsg.get("errors").toString());
+                        ToastUtil.showToast(replyMsg.getString("errors"));
                         finish();
                     } else {
-                        ToastUtil.showToast(replyMsg.get("errors").toString());
+                        ToastUtil.showToast(replyMsg.getString("errors"));
                     }
                     customProDialog.dismiss();
                     break;
@@ -218,8 +219,8 @@ public class SixinDetailsActivity extends BaseActivity {
                 @Override
                 public void run() {
                     ApiError results = null;
-                    // Unlike the detail fetch, a failure here posts no -1. It still arrives as
-                    // what 1 with an empty Bundle.
+                    // Unlike the detail fetch, a failure here posts only the -1, since an empty
+                    // Bundle would read as code 0.
                     Message msg = handler.obtainMessage();
                     Bundle sumMsg = new Bundle();
                     DefaultApi defaultApi = new DefaultApi();
@@ -235,7 +236,11 @@ public class SixinDetailsActivity extends BaseActivity {
                         sumMsg.putInt("code", codes);
 
                     } catch (Exception e) {
+                        Message msgNone = new Message();
+                        msgNone.what = -1;
+                        handler.sendMessage(msgNone);
                         e.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 1;

@@ -135,7 +135,11 @@ public class SystemMsgActivity extends BaseActivity {
                         sumMsg.putInt("code", codes);
 
                     } catch (Exception e1) {
+                        Message msgNone = new Message();
+                        msgNone.what = -1;
+                        handler.sendMessage(msgNone);
                         e1.printStackTrace();
+                        return;
                     }
                     msg = handler.obtainMessage();
                     msg.what = 3;
@@ -161,6 +165,7 @@ public class SystemMsgActivity extends BaseActivity {
             switch (msg.what) {
                 case -1:
                     ToastUtil.showLong(resource.getString(R.string.nonet));
+                    customProDialog.dismiss();
                     break;
 
                 case 0:
@@ -177,7 +182,7 @@ public class SystemMsgActivity extends BaseActivity {
                         } else if (sumMsg.getInt("code") == -1) {
                             PublicStatics.JumpForResult(con, LoginActivity.class, 5, bundle);
                         } else {
-                            ToastUtil.showToast(sumMsg.get("errors").toString());
+                            ToastUtil.showToast(sumMsg.getString("errors"));
                         }
                     }
                     customProDialog.dismiss();
@@ -197,9 +202,11 @@ public class SystemMsgActivity extends BaseActivity {
                     // On success the list is requested again, so it reflects the cleared state.
                     if (errMsg.getInt("code") == 0 || ("" + errMsg.getInt("code") == null)) {
                         ToastUtil.showToast("成功！");
+                        // The thread that sent this is done, though it may still be alive.
+                        myNet = null;
                         apiSystemMessagePost();
                     } else {
-                        ToastUtil.showToast(errMsg.get("errors").toString());
+                        ToastUtil.showToast(errMsg.getString("errors"));
                     }
                     customProDialog.dismiss();
                     break;
