@@ -92,11 +92,12 @@ public class LookMessageActivity extends BaseActivity {
         prLv.setOnLastItemVisibleListener(new PullToRefreshBase.OnLastItemVisibleListener() {
             @Override
             public void onLastItemVisible() {
-                reset = false;
                 // The progress dialog stays up while a request is running, so it also serves to
-                // skip load-more during a load.
-                if (!customProDialog.isShowing())
+                // skip load-more during a load, and reset stays as that load set it.
+                if (!customProDialog.isShowing()) {
+                    reset = false;
                     apiGetMessageSummaryListPost(reset);
+                }
             }
         });
 
@@ -170,6 +171,8 @@ public class LookMessageActivity extends BaseActivity {
      */
     private Handler handler = new Handler() {
         public void handleMessage(android.os.Message msg) {
+            // A result that comes back after the screen was closed is dropped.
+            if (isDestroyed()) return;
             switch (msg.what) {
 
                 case 0:
@@ -205,8 +208,7 @@ public class LookMessageActivity extends BaseActivity {
                                         msgList.addAll(newList);
 
                                         // The list is replaced at once, but the adapter is rebuilt
-                                        // and the pull-to-refresh indicator closed one second
-                                        // later.
+                                        // one second later.
                                         prLv.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
@@ -233,8 +235,10 @@ public class LookMessageActivity extends BaseActivity {
                         } else if (sumMsg.getInt("code") == -1)
                             PublicStatics.JumpForResult(activity, LoginActivity.class, 5, bundle);
                         else
-                            ToastUtil.showToast(sumMsg.get("errors").toString());
+                            ToastUtil.showToast(sumMsg.getString("errors"));
                     }
+                    // Every outcome, failed or skipped too, ends a pull-to-refresh.
+                    prLv.onRefreshComplete();
                     customProDialog.dismiss();
                     break;
 

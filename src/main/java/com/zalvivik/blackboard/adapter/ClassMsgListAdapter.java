@@ -185,8 +185,8 @@ public class ClassMsgListAdapter extends BaseAdapter {
             }
         });
 
-        // Only "note", "work" and "clock" get a row click listener. Any other type shows the toast
-        // each time the row is bound.
+        // Only "note", "work" and "clock" get a row click listener. Any other type clears the one a
+        // recycled row had and shows the toast each time the row is bound.
         if (msg_type.equals("note") || msg_type.equals("work")) {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -208,6 +208,7 @@ public class ClassMsgListAdapter extends BaseAdapter {
                 }
             });
         } else {
+            convertView.setOnClickListener(null);
             ToastUtil.showToast("当前不是最新版本，该数据无法查看，请联系管理员更新到最新版本");
         }
 

@@ -102,8 +102,7 @@ public class SiXinFragment extends BaseFragment {
                                     if (reset) {
                                         noteList.clear();
                                         noteList.addAll(newList);
-                                        // The list is rebuilt after a one-second delay, and only
-                                        // then does the refresh indicator close.
+                                        // The list is rebuilt after a one-second delay.
                                         prLv.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
@@ -130,11 +129,12 @@ public class SiXinFragment extends BaseFragment {
                                 spImp.setIs_login(false);
                                 spImp.setData(Constant.KeyValue);
                             } else {
-                                ToastUtil.showToast(sumMsg.get("errors").toString());
+                                ToastUtil.showToast(sumMsg.getString("errors"));
                             }
                         }
                     }
-                    // Dismissed for every message 0, including ones with null results.
+                    // Both end for every message 0, including ones with null results.
+                    prLv.onRefreshComplete();
                     customProDialog.dismiss();
                     break;
                 case -1:
@@ -180,10 +180,10 @@ public class SiXinFragment extends BaseFragment {
         prLv.setOnLastItemVisibleListener(new PullToRefreshBase.OnLastItemVisibleListener() {
             @Override
             public void onLastItemVisible() {
-                reset = false;
                 // The showing dialog serves as a busy flag, so load-more does nothing while a
-                // request is in flight.
+                // request is in flight, and reset stays as that request set it.
                 if (!customProDialog.isShowing()) {
+                    reset = false;
                     apiGetNoteSummaryListPost(reset);
                 }
             }

@@ -23,6 +23,7 @@ public class MyImageView extends ImageView {
         // Reads the first MyImageView attribute. If it is absent the ratio stays 0, and measuring
         // throws unless setRatio runs first.
         ratio = typedArray.getFloat(0, 0);
+        typedArray.recycle();
     }
 
     @Override
