@@ -2,6 +2,7 @@ package com.zalvivik.blackboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.BackendServer;
 
@@ -87,6 +89,40 @@ public class MessageJobsTest extends ScreenTestBase {
 
     private static ListView list(Activity a, int id) {
         return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
+    }
+
+    /** Whether the pull-to-refresh header ("正在刷新...") still shows. */
+    private static boolean refreshing(PullToRefreshListView p) {
+        return p.getChildAt(0).getVisibility() == View.VISIBLE;
+    }
+
+    /** Pulls the list down with no server reachable and tells whether the header still shows after. */
+    private static boolean stillRefreshingAfterOfflinePull(PullToRefreshListView p) throws Exception {
+        offline(() -> {
+            p.pullDown();
+            settle();
+        });
+        return refreshing(p);
+    }
+
+    /** Runs the step with no server reachable and tells whether it showed this toast. */
+    private static boolean offlineShows(String text, Runnable step) throws Exception {
+        ShadowToast.reset();
+        offline(step);
+        return ShadowToast.showedToast(text);
+    }
+
+    private static String nonet() {
+        return RuntimeEnvironment.getApplication().getString(R.string.nonet);
+    }
+
+    /** Starts the screen and closes it before its first request comes back (the server answers under its lock). */
+    private static void closeWhileLoading(Class<? extends Activity> cls, String key, String value) {
+        synchronized (server) {
+            Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtra(key, value))
+                    .setup().pause().stop().destroy();
+        }
+        settle();
     }
 
     /** Types into the comment input dialog now showing and sends it. */
@@ -133,6 +169,17 @@ public class MessageJobsTest extends ScreenTestBase {
         controller.pause().resume();
         settle();
         assertEquals(1, list(look, R.id.value_listview).getAdapter().getCount());
+        assertFalse(stillRefreshingAfterOfflinePull(look.findViewById(R.id.value_listview)));
+
+        // a message of a type this version can't open, bound to the row view the notice had
+        notice().type = "vote";
+        controller.pause().resume();
+        settle();
+        ListView lv = list(look, R.id.value_listview);
+        View row = lv.getAdapter().getView(1, null, lv);
+        lv.getAdapter().getView(0, row, lv);
+        tap(row);
+        assertNull(next(look));
     }
 
     @Test
@@ -145,6 +192,9 @@ public class MessageJobsTest extends ScreenTestBase {
         tap(details, R.id.msgdetail_ll_share);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("分享成功", toast());
+        assertEquals("手动确认", text(details, R.id.home_btn_member_confirm));
+        offline(() -> tap(details, R.id.home_btn_member_confirm));
+        assertEquals(nonet(), toast());
         assertEquals("手动确认", text(details, R.id.home_btn_member_confirm));
         tap(details, R.id.home_btn_member_confirm);
         assertTrue(msg.confirmed.contains(server.keys.get(parent)));
@@ -159,9 +209,12 @@ public class MessageJobsTest extends ScreenTestBase {
         assertEquals("已确认1/1", text(own, R.id.home_tv_status));
         assertEquals(1, ((ListView) own.findViewById(R.id.homedetail_elv)).getAdapter().getCount());
         tap(own, R.id.home_img_admin_delete);
+        offline(() -> tap(own.confirmOrCancelDialog.getTv_confirm()));
+        assertFalse(own.isFinishing());
         tap(own.confirmOrCancelDialog.getTv_confirm());
         assertFalse(server.msgs.containsKey(msg.id));
         assertTrue(own.isFinishing());
+        closeWhileLoading(HomeDetailsActivity.class, "messageid", notice().id);
     }
 
     @Test
@@ -175,10 +228,23 @@ public class MessageJobsTest extends ScreenTestBase {
         CommentListActivity comments = open(CommentListActivity.class, "messageid", msg.id);
         ListView lv = list(comments, R.id.value_listview);
         assertEquals(5, lv.getAdapter().getCount());
-        ((PullToRefreshListView) comments.findViewById(R.id.value_listview)).pullUp();
+        PullToRefreshListView pull = comments.findViewById(R.id.value_listview);
+        pull.pullUp();
         settle();
         assertEquals(6, lv.getAdapter().getCount());
+        // the end of the list shows while a refresh loads: the refresh still replaces the list
+        pull.pullDown();
+        pull.pullUp();
+        settle();
+        assertEquals(5, lv.getAdapter().getCount());
+        assertFalse(stillRefreshingAfterOfflinePull(pull));
 
+        tapRow(lv, 0, 0);
+        tap(comments.choseDialog.getTv_comment());
+        int replied = server.replies.size();
+        assertFalse(offlineShows("成功", () -> sendComment("谢谢配合")));
+        assertEquals(nonet(), toast());
+        assertEquals(replied, server.replies.size());
         tapRow(lv, 0, 0);
         tap(comments.choseDialog.getTv_comment());
         sendComment("谢谢配合");
@@ -189,6 +255,11 @@ public class MessageJobsTest extends ScreenTestBase {
         ReplyListActivity replies = open(ReplyListActivity.class, "commentId", reply.commentId);
         assertEquals("1条回复", text(replies, R.id.common_title));
         assertEquals(1, ((ListView) replies.findViewById(R.id.reply_mlv)).getAdapter().getCount());
+        tap(replies, R.id.reply_huifu);
+        assertFalse(offlineShows("成功", () -> sendComment("好的")));
+        assertEquals(nonet(), toast());
+        assertEquals(replied + 1, server.replies.size());
+        closeWhileLoading(ReplyListActivity.class, "commentId", reply.commentId);
     }
 
     @Test
@@ -229,6 +300,7 @@ public class MessageJobsTest extends ScreenTestBase {
         notes.pullUp();
         settle();
         assertEquals(6, lv.getAdapter().getCount());
+        assertFalse(stillRefreshingAfterOfflinePull(notes));
 
         tapRow(lv, 0, 0);
         Intent toNote = next(main);
@@ -236,6 +308,9 @@ public class MessageJobsTest extends ScreenTestBase {
         tap(note, R.id.sixininfo_btn_reply);
         assertEquals("回复的内容，字数在1-40之间", toast());
         type(note, R.id.sixininfo_et_reply, "好的，已确认");
+        offline(() -> tap(note, R.id.sixininfo_btn_reply));
+        assertEquals(nonet(), toast());
+        assertFalse(note.isFinishing());
         tap(note, R.id.sixininfo_btn_reply);
         assertEquals("回复成功", toast());
         assertEquals("好的，已确认", server.slips.get(toNote.getStringExtra("noteid")).answer);
@@ -253,6 +328,9 @@ public class MessageJobsTest extends ScreenTestBase {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("weburl").contains("/page/sys/"));
 
+        assertFalse(offlineShows("成功！", () -> tap(sys, R.id.tv_right)));
+        assertEquals(nonet(), toast());
+        assertEquals(2, lv.getAdapter().getCount());
         tap(sys, R.id.tv_right);
         assertEquals("成功！", toast());
         assertEquals(0, lv.getAdapter().getCount());
