@@ -95,7 +95,7 @@ public class JoinClassResultActivity extends BaseActivity {
                             spImp.setIs_login(false);
                             spImp.setData(Constant.KeyValue);
                         }else {
-                            ToastUtil.showToast(repoMsg.get("errors").toString());
+                            ToastUtil.showToast(repoMsg.getString("errors"));
                         }
                     }
                     customProDialog.dismiss();

@@ -86,7 +86,7 @@ public class ClassFragment extends BaseFragment {
                             spImp.setData(Constant.KeyValue);
                             showGuest();
                         } else {
-                            ToastUtil.showToast(repoMsg.get("errors").toString());
+                            ToastUtil.showToast(repoMsg.getString("errors"));
                         }
                     }
                     ptrFramelayout.refreshComplete();

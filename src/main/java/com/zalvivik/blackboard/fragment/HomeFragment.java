@@ -110,7 +110,7 @@ public class HomeFragment extends BaseFragment {
                             spImp.setData(Constant.KeyValue);
                             showGuest();
                         } else {
-                            ToastUtil.showToast(sumMsg.get("errors").toString());
+                            ToastUtil.showToast(sumMsg.getString("errors"));
                         }
                     }
                     prLv.onRefreshComplete();
