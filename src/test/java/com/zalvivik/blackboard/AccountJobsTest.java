@@ -47,10 +47,6 @@ public class AccountJobsTest extends ScreenTestBase {
         return intent.getComponent().getClassName();
     }
 
-    private static String noNetwork() {
-        return RuntimeEnvironment.getApplication().getString(R.string.nonet);
-    }
-
     /** Types the phone, asks for the code and types the code the server sent. */
     private static void enterCode(RegisterActivity a, String phone) {
         type(a, R.id.user_edittext, phone);

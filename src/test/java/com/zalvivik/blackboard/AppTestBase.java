@@ -91,6 +91,11 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The toast a screen shows when its request fails for want of a network. */
+    protected static String noNetwork() {
+        return RuntimeEnvironment.getApplication().getString(R.string.nonet);
+    }
+
     /** A new phone number, unique in this JVM. */
     protected static String newPhone() {
         return String.format("139%08d", phones.incrementAndGet());

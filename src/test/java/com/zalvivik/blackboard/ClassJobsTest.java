@@ -350,11 +350,10 @@ public class ClassJobsTest extends ScreenTestBase {
         joined(cid, head[0], b[0], false);
         api.apiAddMessagePost(head[0], cid, "note", "春游通知", "周五春游", 1, null);
         String mid = new ArrayList<>(server.msgs.keySet()).get(server.msgs.size() - 1);
-        String nonet = RuntimeEnvironment.getApplication().getString(R.string.nonet);
         ModifyClassdetailActivity mo = manage(head[0], cid);
         tap(mo, R.id.modclassinfo_tv_delete);
         offline(() -> tap(mo.confirmOrCancelDialog.getTv_confirm()));
-        assertEquals(nonet, toast());
+        assertEquals(noNetwork(), toast());
         assertNull(next(mo));
         ApplyJoinActivity[] aj = new ApplyJoinActivity[1];
         offline(() -> aj[0] = open(ApplyJoinActivity.class));
@@ -393,7 +392,7 @@ public class ClassJobsTest extends ScreenTestBase {
         tap(s, R.id.joinclass_rl_relation);
         pick(1);
         offline(() -> tap(s, R.id.joinclass_btn_join));
-        assertEquals(nonet, toast());
+        assertEquals(noNetwork(), toast());
         assertNull(member(cid, c[0]));
         for (Activity screen : new Activity[]{mo, cc, mn, cg, me, info, s}) {
             assertFalse(screen.getClass().getSimpleName(), screen.isFinishing());

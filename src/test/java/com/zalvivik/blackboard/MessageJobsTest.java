@@ -112,10 +112,6 @@ public class MessageJobsTest extends ScreenTestBase {
         return ShadowToast.showedToast(text);
     }
 
-    private static String nonet() {
-        return RuntimeEnvironment.getApplication().getString(R.string.nonet);
-    }
-
     /** Starts the screen and closes it before its first request comes back (the server answers under its lock). */
     private static void closeWhileLoading(Class<? extends Activity> cls, String key, String value) {
         synchronized (server) {
@@ -194,7 +190,7 @@ public class MessageJobsTest extends ScreenTestBase {
         assertEquals("分享成功", toast());
         assertEquals("手动确认", text(details, R.id.home_btn_member_confirm));
         offline(() -> tap(details, R.id.home_btn_member_confirm));
-        assertEquals(nonet(), toast());
+        assertEquals(noNetwork(), toast());
         assertEquals("手动确认", text(details, R.id.home_btn_member_confirm));
         tap(details, R.id.home_btn_member_confirm);
         assertTrue(msg.confirmed.contains(server.keys.get(parent)));
@@ -243,7 +239,7 @@ public class MessageJobsTest extends ScreenTestBase {
         tap(comments.choseDialog.getTv_comment());
         int replied = server.replies.size();
         assertFalse(offlineShows("成功", () -> sendComment("谢谢配合")));
-        assertEquals(nonet(), toast());
+        assertEquals(noNetwork(), toast());
         assertEquals(replied, server.replies.size());
         tapRow(lv, 0, 0);
         tap(comments.choseDialog.getTv_comment());
@@ -257,7 +253,7 @@ public class MessageJobsTest extends ScreenTestBase {
         assertEquals(1, ((ListView) replies.findViewById(R.id.reply_mlv)).getAdapter().getCount());
         tap(replies, R.id.reply_huifu);
         assertFalse(offlineShows("成功", () -> sendComment("好的")));
-        assertEquals(nonet(), toast());
+        assertEquals(noNetwork(), toast());
         assertEquals(replied + 1, server.replies.size());
         closeWhileLoading(ReplyListActivity.class, "commentId", reply.commentId);
     }
@@ -309,7 +305,7 @@ public class MessageJobsTest extends ScreenTestBase {
         assertEquals("回复的内容，字数在1-40之间", toast());
         type(note, R.id.sixininfo_et_reply, "好的，已确认");
         offline(() -> tap(note, R.id.sixininfo_btn_reply));
-        assertEquals(nonet(), toast());
+        assertEquals(noNetwork(), toast());
         assertFalse(note.isFinishing());
         tap(note, R.id.sixininfo_btn_reply);
         assertEquals("回复成功", toast());
@@ -329,7 +325,7 @@ public class MessageJobsTest extends ScreenTestBase {
         assertTrue(web.getStringExtra("weburl").contains("/page/sys/"));
 
         assertFalse(offlineShows("成功！", () -> tap(sys, R.id.tv_right)));
-        assertEquals(nonet(), toast());
+        assertEquals(noNetwork(), toast());
         assertEquals(2, lv.getAdapter().getCount());
         tap(sys, R.id.tv_right);
         assertEquals("成功！", toast());
