@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.zalvivik.blackboard.base.BaseActivity;
 import com.zalvivik.blackboard.fragment.ClassFragment;
@@ -115,9 +116,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         @Override
         public void onDisconnected(int error) {
-            if (error == 207) {
+            if (error == EMError.USER_REMOVED) {
                 isCurrentAccountRemoved = true;
-            } else if (error == 206) {
+            } else if (error == EMError.USER_LOGIN_ANOTHER_DEVICE) {
                 isConflict = true;
             }
         }
