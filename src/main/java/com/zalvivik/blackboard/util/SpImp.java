@@ -42,7 +42,7 @@ public class SpImp {
      * commit() writes synchronously and blocks the calling thread until the change is written.
      */
     public void setData(String data) {
-        editor.putString(SpPublic.DATA, data).toString();
+        editor.putString(SpPublic.DATA, data);
         editor.commit();
     }
 
@@ -51,7 +51,7 @@ public class SpImp {
     }
 
     public void setRegKey(String regkey) {
-        editor.putString(SpPublic.REGKEY, regkey).toString();
+        editor.putString(SpPublic.REGKEY, regkey);
         editor.commit();
     }
 
@@ -60,7 +60,7 @@ public class SpImp {
     }
 
     public void setnickName(String name) {
-        editor.putString(SpPublic.NICKNAME, name).toString();
+        editor.putString(SpPublic.NICKNAME, name);
         editor.commit();
     }
 
@@ -69,7 +69,7 @@ public class SpImp {
     }
 
     public void setheadImgThumb(String headimgthumb) {
-        editor.putString(SpPublic.HEADIMGTHUMB, headimgthumb).toString();
+        editor.putString(SpPublic.HEADIMGTHUMB, headimgthumb);
         editor.commit();
     }
 
@@ -78,7 +78,7 @@ public class SpImp {
     }
 
     public void setstatus(String status) {
-        editor.putString(SpPublic.STATUS, status).toString();
+        editor.putString(SpPublic.STATUS, status);
         editor.commit();
     }
 
@@ -87,7 +87,7 @@ public class SpImp {
     }
 
     public void settime(String time) {
-        editor.putString(SpPublic.TIME, time).toString();
+        editor.putString(SpPublic.TIME, time);
         editor.commit();
     }
 
@@ -96,7 +96,7 @@ public class SpImp {
     }
 
     public void setPhone(String phone) {
-        editor.putString(SpPublic.PHONE, phone).toString();
+        editor.putString(SpPublic.PHONE, phone);
         editor.commit();
     }
 
@@ -105,7 +105,7 @@ public class SpImp {
     }
 
     public void setUid(String uid) {
-        editor.putString(SpPublic.UID, uid).toString();
+        editor.putString(SpPublic.UID, uid);
         editor.commit();
     }
 
@@ -114,7 +114,7 @@ public class SpImp {
     }
 
     public void setPassword(String pass) {
-        editor.putString(SpPublic.PASSWORD, pass).toString();
+        editor.putString(SpPublic.PASSWORD, pass);
         editor.commit();
     }
 
@@ -147,7 +147,7 @@ public class SpImp {
     }
 
     public void setName(String name) {
-        editor.putString(SpPublic.NAME, name).toString();
+        editor.putString(SpPublic.NAME, name);
         editor.commit();
     }
 
@@ -156,7 +156,7 @@ public class SpImp {
     }
 
     public void setSchoolname(String schoolname) {
-        editor.putString(SpPublic.SCHOOL_NAME, schoolname).toString();
+        editor.putString(SpPublic.SCHOOL_NAME, schoolname);
         editor.commit();
     }
 
@@ -165,7 +165,7 @@ public class SpImp {
     }
 
     public void setClassimg(String classimg) {
-        editor.putString(SpPublic.CLASS_IMG, classimg).toString();
+        editor.putString(SpPublic.CLASS_IMG, classimg);
         editor.commit();
     }
 
@@ -174,7 +174,7 @@ public class SpImp {
     }
 
     public void setGroupimgs(String groupimgs) {
-        editor.putString(SpPublic.GROUPIMG_JSOM, groupimgs).toString();
+        editor.putString(SpPublic.GROUPIMG_JSOM, groupimgs);
         editor.commit();
     }
 
@@ -183,7 +183,7 @@ public class SpImp {
     }
 
     public void setClassid(String classid) {
-        editor.putString(SpPublic.CLASS_ID, classid).toString();
+        editor.putString(SpPublic.CLASS_ID, classid);
         editor.commit();
     }
 
@@ -192,7 +192,7 @@ public class SpImp {
     }
 
     public void setClassname(String classname) {
-        editor.putString(SpPublic.CLASS_NAME, classname).toString();
+        editor.putString(SpPublic.CLASS_NAME, classname);
         editor.commit();
     }
 
@@ -201,7 +201,7 @@ public class SpImp {
     }
 
     public void setClassKey(String key) {
-        editor.putString(SpPublic.CLASS_KEY, key).toString();
+        editor.putString(SpPublic.CLASS_KEY, key);
         editor.commit();
     }
 
@@ -210,7 +210,7 @@ public class SpImp {
     }
 
     public void setAuthId(String authid) {
-        editor.putString(SpPublic.AUTH_ID, authid).toString();
+        editor.putString(SpPublic.AUTH_ID, authid);
         editor.commit();
     }
 
@@ -219,7 +219,7 @@ public class SpImp {
     }
 
     public void setMemberimg(String memberimg) {
-        editor.putString(SpPublic.MEMBER_IMG, memberimg).toString();
+        editor.putString(SpPublic.MEMBER_IMG, memberimg);
         editor.commit();
     }
 
@@ -228,7 +228,7 @@ public class SpImp {
     }
 
     public void setAboutUrl(String aboutUrl) {
-        editor.putString(SpPublic.URL_ABOUT, aboutUrl).toString();
+        editor.putString(SpPublic.URL_ABOUT, aboutUrl);
         editor.commit();
     }
 
@@ -237,7 +237,7 @@ public class SpImp {
     }
 
     public void setShareUrl(String shareUrl) {
-        editor.putString(SpPublic.URL_SHARE, shareUrl).toString();
+        editor.putString(SpPublic.URL_SHARE, shareUrl);
         editor.commit();
     }
 
@@ -246,7 +246,7 @@ public class SpImp {
     }
 
     public void setHelpUrl(String helpUrl) {
-        editor.putString(SpPublic.URL_HELP, helpUrl).toString();
+        editor.putString(SpPublic.URL_HELP, helpUrl);
         editor.commit();
     }
 
@@ -255,7 +255,7 @@ public class SpImp {
     }
 
     public void setAgreementUrl(String agreement_url) {
-        editor.putString(SpPublic.URL_AGREEMENT, agreement_url).toString();
+        editor.putString(SpPublic.URL_AGREEMENT, agreement_url);
         editor.commit();
     }
 
@@ -264,7 +264,7 @@ public class SpImp {
     }
 
     public void setPrivateUrl(String privateUrl) {
-        editor.putString(SpPublic.URL_PRIVATE, privateUrl).toString();
+        editor.putString(SpPublic.URL_PRIVATE, privateUrl);
         editor.commit();
     }
 
@@ -273,7 +273,7 @@ public class SpImp {
     }
 
     public void setHxUsername(String hxUsername) {
-        editor.putString(SpPublic.HX_USERNAME, hxUsername).toString();
+        editor.putString(SpPublic.HX_USERNAME, hxUsername);
         editor.commit();
     }
 
@@ -282,7 +282,7 @@ public class SpImp {
     }
 
     public void setValueHxname(String valueHxname) {
-        editor.putString(SpPublic.HX_NAME, valueHxname).toString();
+        editor.putString(SpPublic.HX_NAME, valueHxname);
         editor.commit();
     }
 
@@ -291,7 +291,7 @@ public class SpImp {
     }
 
     public void setValueHxhead(String valueHxhead) {
-        editor.putString(SpPublic.HX_HEAD, valueHxhead).toString();
+        editor.putString(SpPublic.HX_HEAD, valueHxhead);
         editor.commit();
     }
 
