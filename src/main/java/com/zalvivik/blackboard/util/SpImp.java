@@ -170,11 +170,11 @@ public class SpImp {
     }
 
     public String getGroupimgs() {
-        return sp.getString(SpPublic.GROUPIMG_JSOM, "");
+        return sp.getString(SpPublic.GROUPIMG_JSON, "");
     }
 
     public void setGroupimgs(String groupimgs) {
-        editor.putString(SpPublic.GROUPIMG_JSOM, groupimgs);
+        editor.putString(SpPublic.GROUPIMG_JSON, groupimgs);
         editor.commit();
     }
 
@@ -305,7 +305,7 @@ public class SpImp {
 
             editor.remove(SpPublic.PASSWORD);
             editor.remove(SpPublic.HX_USERNAME);
-            editor.remove(SpPublic.GROUPIMG_JSOM);
+            editor.remove(SpPublic.GROUPIMG_JSON);
             editor.clear().commit();
         }
     }

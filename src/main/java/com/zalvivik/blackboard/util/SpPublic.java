@@ -41,6 +41,6 @@ public class SpPublic {
 	public static String HX_HEAD = "hxheadimg";
 
 
-	public static String GROUPIMG_JSOM = "groupjson";
+	public static String GROUPIMG_JSON = "groupjson";
 
 }
