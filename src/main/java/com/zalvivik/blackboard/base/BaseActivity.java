@@ -195,7 +195,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Returns true only if the permission is already held. Otherwise it starts the request and
      * returns false, and the answer arrives in onRequestPermissionsResult.
      */
-    public boolean checkReadPermission(String string_permission, int request_code) {
+    public boolean checkOrRequestPermission(String string_permission, int request_code) {
         boolean flag = false;
         if (ContextCompat.checkSelfPermission(BaseActivity.this, string_permission) == PackageManager.PERMISSION_GRANTED) {//已有权限
             flag = true;
@@ -211,7 +211,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void callPhone(String tel) {
         //检查是否获得了权限（Android6.0运行时权限）
-        if (checkReadPermission(Manifest.permission.CALL_PHONE, REQUEST_CALL_PERMISSION)) {
+        if (checkOrRequestPermission(Manifest.permission.CALL_PHONE, REQUEST_CALL_PERMISSION)) {
             //拨打电话
             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tel));
             startActivity(intent);
