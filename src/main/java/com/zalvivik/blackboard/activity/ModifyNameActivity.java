@@ -39,7 +39,7 @@ public class ModifyNameActivity extends BaseActivity {
     private String newName;
     private Thread myNet;
     //记录类型
-    private int temp;
+    private int nameType;
 
     @Override
     public int getLayoutId() {
@@ -97,13 +97,13 @@ public class ModifyNameActivity extends BaseActivity {
                     Bundle data = new Bundle();
                     DefaultApi api = new DefaultApi();
                     try {
-                        // type 2 renames the class and type 1 renames the school. temp records
+                        // type 2 renames the class and type 1 renames the school. nameType records
                         // which one ran so the handler updates the matching cached name.
                         if (type == 2) {
-                            temp = 2;
+                            nameType = 2;
                             results = api.apiUpdateClazzNamePost(spImp.getData(), spImp.getClassid(), newName);
                         } else if (type == 1) {
-                            temp = 1;
+                            nameType = 1;
                             Log.e("--", "classid--"+spImp.getClassid()+"newname--"+newName);
                             results = api.apiUpdateSchoolNamePost(spImp.getData(), spImp.getClassid(), newName);
                         }
@@ -142,9 +142,9 @@ public class ModifyNameActivity extends BaseActivity {
                         ToastUtil.showToast(errorMsg.getString("errors"));
                         // The cache is changed only after the server accepts, so a failed rename
                         // leaves the old name showing on the detail screen.
-                        if (temp == 1) {
+                        if (nameType == 1) {
                             spImp.setSchoolname(newName);
-                        } else if (temp == 2) {
+                        } else if (nameType == 2) {
                             spImp.setClassname(newName);
                         }
                         finish();

@@ -404,12 +404,12 @@ public class PersonActivity extends BaseActivity {
                     selectphotosDialog.getAlbumBtn().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent1 = new Intent(
+                            Intent albumIntent = new Intent(
                                     Intent.ACTION_PICK, null);
-                            intent1.setDataAndType(
+                            albumIntent.setDataAndType(
                                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                     "image/*");
-                            startActivityForResult(intent1, PHOTO_REQUEST_GALLERY);
+                            startActivityForResult(albumIntent, PHOTO_REQUEST_GALLERY);
                         }
                     });
                     selectphotosDialog.getCameraBtn().setOnClickListener(new View.OnClickListener() {
@@ -485,13 +485,13 @@ public class PersonActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestcode, int resutcode, Intent intent) {
-        switch (requestcode) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        switch (requestCode) {
             /**相机拍摄照片**/
             case PHOTO_REQUEST_TAKEPHOTO:
                 // Only an accepted capture is cropped, since tempFile may not have been written on
                 // cancel.
-                if (resutcode == Activity.RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK) {
                     PublicStatics.startPhotoZoom(this, Uri.fromFile(tempFile), 150);
                 }
                 break;
@@ -511,7 +511,7 @@ public class PersonActivity extends BaseActivity {
                 break;
         }
         // The base implementation runs after this class handles its own request codes.
-        super.onActivityResult(requestcode, resutcode, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     private void setPicToView(Intent picdata) {

@@ -244,10 +244,10 @@ public class WodeFragment extends BaseFragment {
 
                     break;
                 case 3://点击软件更新
-                    StrKVPair strKVPair3 = (StrKVPair) msg.obj;
-                    if (strKVPair3 != null) {
-                        strKey = strKVPair3.getStrKey();
-                        strValue = strKVPair3.getStrValue();
+                    StrKVPair updateKVPair = (StrKVPair) msg.obj;
+                    if (updateKVPair != null) {
+                        strKey = updateKVPair.getStrKey();
+                        strValue = updateKVPair.getStrValue();
                         Loger.e("strKey", strKey);
                         Loger.e("strValue", strValue);
                         newVersionCode = Integer.parseInt(strKey.replace(".", ""));
