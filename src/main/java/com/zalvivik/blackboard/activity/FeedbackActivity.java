@@ -46,8 +46,7 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        String title = getIntent().getStringExtra("title");
-        commonTitle.setText(title);
+        commonTitle.setText(getIntent().getStringExtra("title"));
         type = getIntent().getStringExtra("type");
         // canshu is passed only to the "banji" and "banjimsg" report calls.
         canshu = getIntent().getStringExtra("canshu");

@@ -267,8 +267,7 @@ public class LoginActivity extends BaseActivity {
                         SharedPreferencesUtil.setParam(LoginActivity.this,"adminhxid",user.getHuanxinUsername());
                         //设置极光推别名
                         String alias = user.getJiguangAlias();
-                        String[] strsTags = user.getJiguangTags().split(",");
-                        List<String> list = Arrays.asList(strsTags);
+                        List<String> list = Arrays.asList(user.getJiguangTags().split(","));
                         if (JPushInterface.isPushStopped(LoginActivity.this)) {
                             JPushInterface.resumePush(LoginActivity.this);
                         }

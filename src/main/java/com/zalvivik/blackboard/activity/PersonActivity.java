@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -523,8 +522,7 @@ public class PersonActivity extends BaseActivity {
                 fileName = getPhotoFileName();// 用时间给照片命名
                 // Saved under a new timestamped name, apart from the camera's tempFile.
                 icon_SavePath = ImageTools.storeInSD(context, photo, fileName);// 保存照片
-                Drawable drawable = new BitmapDrawable(photo);//将bitmap对象转换成Drawable对象
-                personCirimg.setImageDrawable(drawable);//设置照片
+                personCirimg.setImageDrawable(new BitmapDrawable(photo));//设置照片
 
                 selectphotosDialog.cancel();//不显示Diglog
                 //上传到服务器

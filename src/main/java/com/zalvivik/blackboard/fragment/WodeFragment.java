@@ -262,9 +262,7 @@ public class WodeFragment extends BaseFragment {
                                 public void onClick(View v) {
                                     yesOrNoDialog.dismiss();
                                     /**通过Intent跳转到浏览器**/
-                                    Uri uri = Uri.parse(strValue);
-                                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                                    startActivity(intent);
+                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(strValue)));
                                 }
                             });
                             yesOrNoDialog.getCancel_textview().setOnClickListener(new View.OnClickListener() {
