@@ -415,7 +415,7 @@ public class PersonActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
                             Intent cameraintent = new Intent(
-                                    "android.media.action.IMAGE_CAPTURE");
+                                    MediaStore.ACTION_IMAGE_CAPTURE);
                             // With EXTRA_OUTPUT the camera writes to tempFile, so the capture case
                             // relies on the result code and not on the returned intent.
                             cameraintent.putExtra(
