@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -404,19 +403,19 @@ public class PersonActivity extends BaseActivity {
                     selectphotosDialog.getAlbumBtn().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent1 = new Intent(
+                            Intent albumIntent = new Intent(
                                     Intent.ACTION_PICK, null);
-                            intent1.setDataAndType(
+                            albumIntent.setDataAndType(
                                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                     "image/*");
-                            startActivityForResult(intent1, PHOTO_REQUEST_GALLERY);
+                            startActivityForResult(albumIntent, PHOTO_REQUEST_GALLERY);
                         }
                     });
                     selectphotosDialog.getCameraBtn().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent cameraintent = new Intent(
-                                    "android.media.action.IMAGE_CAPTURE");
+                                    MediaStore.ACTION_IMAGE_CAPTURE);
                             // With EXTRA_OUTPUT the camera writes to tempFile, so the capture case
                             // relies on the result code and not on the returned intent.
                             cameraintent.putExtra(
@@ -485,13 +484,13 @@ public class PersonActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestcode, int resutcode, Intent intent) {
-        switch (requestcode) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        switch (requestCode) {
             /**相机拍摄照片**/
             case PHOTO_REQUEST_TAKEPHOTO:
                 // Only an accepted capture is cropped, since tempFile may not have been written on
                 // cancel.
-                if (resutcode == Activity.RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK) {
                     PublicStatics.startPhotoZoom(this, Uri.fromFile(tempFile), 150);
                 }
                 break;
@@ -511,7 +510,7 @@ public class PersonActivity extends BaseActivity {
                 break;
         }
         // The base implementation runs after this class handles its own request codes.
-        super.onActivityResult(requestcode, resutcode, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     private void setPicToView(Intent picdata) {
@@ -523,8 +522,7 @@ public class PersonActivity extends BaseActivity {
                 fileName = getPhotoFileName();// 用时间给照片命名
                 // Saved under a new timestamped name, apart from the camera's tempFile.
                 icon_SavePath = ImageTools.storeInSD(context, photo, fileName);// 保存照片
-                Drawable drawable = new BitmapDrawable(photo);//将bitmap对象转换成Drawable对象
-                personCirimg.setImageDrawable(drawable);//设置照片
+                personCirimg.setImageDrawable(new BitmapDrawable(photo));//设置照片
 
                 selectphotosDialog.cancel();//不显示Diglog
                 //上传到服务器

@@ -244,10 +244,10 @@ public class WodeFragment extends BaseFragment {
 
                     break;
                 case 3://点击软件更新
-                    StrKVPair strKVPair3 = (StrKVPair) msg.obj;
-                    if (strKVPair3 != null) {
-                        strKey = strKVPair3.getStrKey();
-                        strValue = strKVPair3.getStrValue();
+                    StrKVPair updateKVPair = (StrKVPair) msg.obj;
+                    if (updateKVPair != null) {
+                        strKey = updateKVPair.getStrKey();
+                        strValue = updateKVPair.getStrValue();
                         Loger.e("strKey", strKey);
                         Loger.e("strValue", strValue);
                         newVersionCode = Integer.parseInt(strKey.replace(".", ""));
@@ -262,9 +262,7 @@ public class WodeFragment extends BaseFragment {
                                 public void onClick(View v) {
                                     yesOrNoDialog.dismiss();
                                     /**通过Intent跳转到浏览器**/
-                                    Uri uri = Uri.parse(strValue);
-                                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                                    startActivity(intent);
+                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(strValue)));
                                 }
                             });
                             yesOrNoDialog.getCancel_textview().setOnClickListener(new View.OnClickListener() {
