@@ -23,7 +23,7 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 public class JoinClassResultActivity_ViewBinding<T extends JoinClassResultActivity> implements Unbinder {
   protected T target;
 
-  private View view2131690177;
+  private View llBackView;
 
   @UiThread
   public JoinClassResultActivity_ViewBinding(final T target, View source) {
@@ -33,7 +33,7 @@ public class JoinClassResultActivity_ViewBinding<T extends JoinClassResultActivi
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     // The clicked view is kept so unbind can remove its listener.
-    view2131690177 = view;
+    llBackView = view;
     // The debouncing listener ignores further clicks until the next frame, so a double tap calls
     // onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,8 +61,8 @@ public class JoinClassResultActivity_ViewBinding<T extends JoinClassResultActivi
     target.ptrFramelayout = null;
     target.imgNodata = null;
 
-    view2131690177.setOnClickListener(null);
-    view2131690177 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
 
     this.target = null;
   }

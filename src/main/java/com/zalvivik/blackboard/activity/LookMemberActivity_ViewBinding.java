@@ -23,9 +23,9 @@ public class LookMemberActivity_ViewBinding<T extends LookMemberActivity> implem
   /**
    * The two clickable views are kept so unbind can detach their listeners.
    */
-  private View view2131690177;
+  private View llBackView;
 
-  private View view2131689810;
+  private View memberallRlHandlermsgView;
 
   @UiThread
   public LookMemberActivity_ViewBinding(final T target, View source) {
@@ -34,7 +34,7 @@ public class LookMemberActivity_ViewBinding<T extends LookMemberActivity> implem
     View view;
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    view2131690177 = view;
+    llBackView = view;
     // DebouncingOnClickListener ignores a second click until the current one has been handled, so
     // a double tap opens one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class LookMemberActivity_ViewBinding<T extends LookMemberActivity> implem
     target.memberLv = Utils.findRequiredViewAsType(source, R.id.member_lv, "field 'memberLv'", EListView.class);
     view = Utils.findRequiredView(source, R.id.memberall_rl_handlermsg, "field 'memberallRlHandlermsg' and method 'onViewClicked'");
     target.memberallRlHandlermsg = Utils.castView(view, R.id.memberall_rl_handlermsg, "field 'memberallRlHandlermsg'", RelativeLayout.class);
-    view2131689810 = view;
+    memberallRlHandlermsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,10 +75,10 @@ public class LookMemberActivity_ViewBinding<T extends LookMemberActivity> implem
     target.memberLv = null;
     target.memberallRlHandlermsg = null;
 
-    view2131690177.setOnClickListener(null);
-    view2131690177 = null;
-    view2131689810.setOnClickListener(null);
-    view2131689810 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    memberallRlHandlermsgView.setOnClickListener(null);
+    memberallRlHandlermsgView = null;
 
     this.target = null;
   }

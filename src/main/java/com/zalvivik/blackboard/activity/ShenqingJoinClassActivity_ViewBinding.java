@@ -25,11 +25,11 @@ public class ShenqingJoinClassActivity_ViewBinding<T extends ShenqingJoinClassAc
   /**
    * Clickable views are kept so unbind can detach their listeners.
    */
-  private View view2131690177;
+  private View llBackView;
 
-  private View view2131689798;
+  private View joinclassRlRelationView;
 
-  private View view2131689801;
+  private View joinclassBtnJoinView;
 
   @UiThread
   public ShenqingJoinClassActivity_ViewBinding(final T target, View source) {
@@ -40,7 +40,7 @@ public class ShenqingJoinClassActivity_ViewBinding<T extends ShenqingJoinClassAc
     // must exist in that layout.
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    view2131690177 = view;
+    llBackView = view;
     // The debouncing listener ignores further clicks until the first one has been handled, so one
     // tap cannot start two dispatches.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class ShenqingJoinClassActivity_ViewBinding<T extends ShenqingJoinClassAc
     target.etShowrelation = Utils.findRequiredViewAsType(source, R.id.et_showrelation, "field 'etShowrelation'", TextView.class);
     view = Utils.findRequiredView(source, R.id.joinclass_rl_relation, "field 'joinclassRlRelation' and method 'onViewClicked'");
     target.joinclassRlRelation = Utils.castView(view, R.id.joinclass_rl_relation, "field 'joinclassRlRelation'", RelativeLayout.class);
-    view2131689798 = view;
+    joinclassRlRelationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class ShenqingJoinClassActivity_ViewBinding<T extends ShenqingJoinClassAc
     });
     view = Utils.findRequiredView(source, R.id.joinclass_btn_join, "field 'joinclassBtnJoin' and method 'onViewClicked'");
     target.joinclassBtnJoin = Utils.castView(view, R.id.joinclass_btn_join, "field 'joinclassBtnJoin'", Button.class);
-    view2131689801 = view;
+    joinclassBtnJoinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,12 +91,12 @@ public class ShenqingJoinClassActivity_ViewBinding<T extends ShenqingJoinClassAc
     target.nameTishi = null;
     target.selectTishi = null;
 
-    view2131690177.setOnClickListener(null);
-    view2131690177 = null;
-    view2131689798.setOnClickListener(null);
-    view2131689798 = null;
-    view2131689801.setOnClickListener(null);
-    view2131689801 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    joinclassRlRelationView.setOnClickListener(null);
+    joinclassRlRelationView = null;
+    joinclassBtnJoinView.setOnClickListener(null);
+    joinclassBtnJoinView = null;
 
     this.target = null;
   }
