@@ -181,15 +181,15 @@ public class ApplyJoinActivity extends BaseActivity {
                             applyclasslv.setAdapter(adapter);
                             applyclasslv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
-                                public void onItemClick(AdapterView<?> arg0, View arg1,
-                                                        int arg2, long arg3) {
+                                public void onItemClick(AdapterView<?> parent, View view,
+                                                        int position, long id) {
                                     // Each row view carries the adapter's ViewHolder as its tag.
-                                    ApplyjoinAdapter.ViewHolder holder = (ApplyjoinAdapter.ViewHolder) arg1.getTag();
+                                    ApplyjoinAdapter.ViewHolder holder = (ApplyjoinAdapter.ViewHolder) view.getTag();
                                     // 改变CheckBox的状态
                                     holder.item_cb.toggle();
 
                                     // 将CheckBox的选中状况记录下来
-                                    ApplyjoinAdapter.getIsSelected().put(arg2, holder.item_cb.isChecked());
+                                    ApplyjoinAdapter.getIsSelected().put(position, holder.item_cb.isChecked());
                                     if (holder.item_cb.isChecked() == true) {
                                         checkNum++;
                                     } else {

@@ -266,7 +266,7 @@ public class ConfirmGroupActivity extends BaseActivity {
         // actions arrive through the adapter's handler messages instead.
         iphoneTreeView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override//屏蔽子条目的点击事件
-            public boolean onChildClick(ExpandableListView arg0, View arg1, int arg2, int arg3, long arg4) {
+            public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 return true;
             }
         });
