@@ -21,6 +21,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chatuidemo.DemoHelper;
 import com.hyphenate.chatuidemo.db.DemoDBManager;
@@ -135,19 +136,19 @@ public class ClassDetailsActivity extends BaseActivity {
             // The listed codes set isConflict and leave isConnect as it was. Any other code marks
             // the client disconnected.
             switch (error) {
-                case 207:
+                case EMError.USER_REMOVED:
                     isConflict = true;
                     break;
-                case 206:
+                case EMError.USER_LOGIN_ANOTHER_DEVICE:
                     isConflict = true;
                     break;
-                case 305:
+                case EMError.SERVER_SERVICE_RESTRICTED:
                     isConflict = true;
                     break;
-                case 216:
+                case EMError.USER_KICKED_BY_CHANGE_PASSWORD:
                     isConflict = true;
                     break;
-                case 217:
+                case EMError.USER_KICKED_BY_OTHER_DEVICE:
                     isConflict = true;
                     break;
                 default:

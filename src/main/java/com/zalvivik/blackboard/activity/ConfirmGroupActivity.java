@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chatuidemo.DemoHelper;
 import com.hyphenate.chatuidemo.db.UserDao;
@@ -361,8 +362,8 @@ public class ConfirmGroupActivity extends BaseActivity {
         @Override
         public void onDisconnected(int error) {
             // 账号被移除、异地登录、服务受限、改密码或被其他设备踢下线时视为冲突
-            if (error == 207 || error == 206 || error == 305
-                    || error == 216 || error == 217) {
+            if (error == EMError.USER_REMOVED || error == EMError.USER_LOGIN_ANOTHER_DEVICE || error == EMError.SERVER_SERVICE_RESTRICTED
+                    || error == EMError.USER_KICKED_BY_CHANGE_PASSWORD || error == EMError.USER_KICKED_BY_OTHER_DEVICE) {
                 isConflict = true;
             } else {
                 isConnect = false;

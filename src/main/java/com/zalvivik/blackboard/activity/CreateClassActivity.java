@@ -439,9 +439,9 @@ public class CreateClassActivity extends BaseActivity implements OnWheelChangedL
                 break;
             // 如果是调用相机拍照时
             case PHOTO_REQUEST_TAKEPHOTO:
-                // -1 is Activity.RESULT_OK. The camera writes to tempFile through EXTRA_OUTPUT, so
-                // the picture is read from that file and not from the returned intent.
-                if (resultCode == -1)
+                // The camera writes to tempFile through EXTRA_OUTPUT, so the picture is read from
+                // that file and not from the returned intent.
+                if (resultCode == RESULT_OK)
                     PublicStatics.startPhotoZoom(this, Uri.fromFile(tempFile), 150);
                 break;
             // 取得裁剪后的图片
