@@ -126,49 +126,49 @@ public class CreateClassActivity extends BaseActivity implements OnWheelChangedL
                             // Preselects the first type, first grade and first class number, so
                             // confirming without moving a wheel still sends values.
                             if (classTypeList != null && !classTypeList.isEmpty()) {
-                                mCurrentProviceName = classTypeList.get(0).getTypeName();
-                                List<ClazzGrade> cityList = classTypeList.get(0).getClazzGrades();
-                                if (cityList != null && !cityList.isEmpty()) {
-                                    mCurrentCityName = cityList.get(0).getGradeName();
-                                    List<StrKVPair> districtList = cityList.get(0).getClazzNums();
-                                    mCurrentDistrictName = districtList.isEmpty() ? "" : districtList.get(0).getStrKey();
+                                mCurrentTypeName = classTypeList.get(0).getTypeName();
+                                List<ClazzGrade> gradeList = classTypeList.get(0).getClazzGrades();
+                                if (gradeList != null && !gradeList.isEmpty()) {
+                                    mCurrentGradeName = gradeList.get(0).getGradeName();
+                                    List<StrKVPair> classNumList = gradeList.get(0).getClazzNums();
+                                    mCurrentClassNum = classNumList.isEmpty() ? "" : classNumList.get(0).getStrKey();
                                 }
                             }
 
                             // Builds the three wheel levels. The type name maps to its grade
                             // names, and the type and grade names together map to the grade's
                             // class-number keys, so equal grade names under two types stay apart.
-                            mProvinceDatas = new String[classTypeList.size()];
+                            mTypeNames = new String[classTypeList.size()];
                             for (int i = 0; i < classTypeList.size(); i++) {
-                                mProvinceDatas[i] = classTypeList.get(i).getTypeName();
-                                List<ClazzGrade> cityList = classTypeList.get(i).getClazzGrades();
-                                String[] cityNames = new String[cityList.size()];
-                                for (int j = 0; j < cityList.size(); j++) {
-                                    cityNames[j] = cityList.get(j).getGradeName();
-                                    List<StrKVPair> districtList = cityList.get(j).getClazzNums();
-                                    String[] distrinctNameArray = new String[districtList.size()];
-                                    DistrictModel[] distrinctArray = new DistrictModel[districtList.size()];
-                                    for (int k = 0; k < districtList.size(); k++) {
-                                        DistrictModel districtModel = new DistrictModel(districtList.get(k).getStrKey());
-                                        distrinctArray[k] = districtModel;
-                                        distrinctNameArray[k] = districtModel.getName();
+                                mTypeNames[i] = classTypeList.get(i).getTypeName();
+                                List<ClazzGrade> gradeList = classTypeList.get(i).getClazzGrades();
+                                String[] gradeNames = new String[gradeList.size()];
+                                for (int j = 0; j < gradeList.size(); j++) {
+                                    gradeNames[j] = gradeList.get(j).getGradeName();
+                                    List<StrKVPair> classNumList = gradeList.get(j).getClazzNums();
+                                    String[] classNumNames = new String[classNumList.size()];
+                                    DistrictModel[] districtModels = new DistrictModel[classNumList.size()];
+                                    for (int k = 0; k < classNumList.size(); k++) {
+                                        DistrictModel districtModel = new DistrictModel(classNumList.get(k).getStrKey());
+                                        districtModels[k] = districtModel;
+                                        classNumNames[k] = districtModel.getName();
                                     }
-                                    mDistrictDatasMap.put(mProvinceDatas[i] + "," + cityNames[j], distrinctNameArray);
+                                    mClassNumsMap.put(mTypeNames[i] + "," + gradeNames[j], classNumNames);
                                 }
-                                mCitisDatasMap.put(classTypeList.get(i).getTypeName(), cityNames);
+                                mGradeNamesMap.put(classTypeList.get(i).getTypeName(), gradeNames);
                             }
-                            // The type wheel needs its adapter before updateCities reads its
+                            // The type wheel needs its adapter before updateGrades reads its
                             // current item.
                             clasDialog.getIdProvince().setViewAdapter(
-                                    new ArrayWheelAdapter<String>(con, mProvinceDatas));
+                                    new ArrayWheelAdapter<String>(con, mTypeNames));
                             // 设置可见条目数量
                             clasDialog.getIdProvince().setVisibleItems(4);
                             clasDialog.getIdCity().setVisibleItems(4);
                             clasDialog.getIdDistrict().setVisibleItems(4);
-                            // updateCities already calls updateAreas, so the district wheel is
+                            // updateGrades already calls updateClassNums, so the district wheel is
                             // rebuilt twice here.
-                            updateCities();
-                            updateAreas();
+                            updateGrades();
+                            updateClassNums();
                         }
                     }
                     // Dismissed whatever the outcome, including a null result.
@@ -286,8 +286,8 @@ public class CreateClassActivity extends BaseActivity implements OnWheelChangedL
                 clasDialog.getPickerOk().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Log.e("clasDialog--", mCurrentProviceName + "," + mCurrentCityName + "," + mCurrentDistrictName);
-                        cjclassTvClass.setText(mCurrentProviceName + "," + mCurrentCityName + "," + mCurrentDistrictName);
+                        Log.e("clasDialog--", mCurrentTypeName + "," + mCurrentGradeName + "," + mCurrentClassNum);
+                        cjclassTvClass.setText(mCurrentTypeName + "," + mCurrentGradeName + "," + mCurrentClassNum);
                         cjclassTvClass.setTextColor(getResources().getColor(R.color.text_color));
                         clasDialog.dismiss();
                     }
@@ -351,9 +351,9 @@ public class CreateClassActivity extends BaseActivity implements OnWheelChangedL
                                 schoolname,
                                 classname,
                                 selectclassImg,
-                                mCurrentProviceName,
-                                mCurrentCityName,
-                                mCurrentDistrictName,
+                                mCurrentTypeName,
+                                mCurrentGradeName,
+                                mCurrentClassNum,
                                 subject);
                         String errors = results.getMsg();
                         Integer code = results.getCode();
@@ -502,80 +502,80 @@ public class CreateClassActivity extends BaseActivity implements OnWheelChangedL
     /**
      * 滚轮String数组
      */
-    protected String[] mProvinceDatas;
+    protected String[] mTypeNames;
 
     /**
      * key - 类型 value - 年级列表
      */
-    protected Map<String, String[]> mCitisDatasMap = new HashMap<String, String[]>();
+    protected Map<String, String[]> mGradeNamesMap = new HashMap<String, String[]>();
 
     /**
      * key - 类型,年级 values - 班级数
      */
-    protected Map<String, String[]> mDistrictDatasMap = new HashMap<String, String[]>();
+    protected Map<String, String[]> mClassNumsMap = new HashMap<String, String[]>();
 
     /**
      * 当前类型
      */
-    protected String mCurrentProviceName = "";
+    protected String mCurrentTypeName = "";
 
     /**
      * 当前年级
      */
-    protected String mCurrentCityName = "";
+    protected String mCurrentGradeName = "";
 
     /**
      * 当前班级数
      */
-    protected String mCurrentDistrictName = "";
+    protected String mCurrentClassNum = "";
 
     @Override
     public void onChanged(WheelView wheel, int oldValue, int newValue) {
         // A type change rebuilds grades and resets them to the first entry, which in turn rebuilds
         // class numbers. A grade change rebuilds only class numbers.
         if (wheel == clasDialog.getIdProvince()) {
-            updateCities();
+            updateGrades();
         } else if (wheel == clasDialog.getIdCity()) {
-            updateAreas();
+            updateClassNums();
         } else if (wheel == clasDialog.getIdDistrict()) {
             // newValue indexes the class-number array of the grade chosen now. That array is the
             // one last set on the district wheel.
-            mCurrentDistrictName = mDistrictDatasMap.get(mCurrentProviceName + "," + mCurrentCityName)[newValue];
+            mCurrentClassNum = mClassNumsMap.get(mCurrentTypeName + "," + mCurrentGradeName)[newValue];
         }
     }
 
     /**
      * 根据当前的市，更新区WheelView的信息
      */
-    private void updateAreas() {
+    private void updateClassNums() {
         int pCurrent = clasDialog.getIdCity().getCurrentItem();
-        mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName)[pCurrent];
-        String[] areas = mDistrictDatasMap.get(mCurrentProviceName + "," + mCurrentCityName);
+        mCurrentGradeName = mGradeNamesMap.get(mCurrentTypeName)[pCurrent];
+        String[] classNums = mClassNumsMap.get(mCurrentTypeName + "," + mCurrentGradeName);
 
         // A missing grade entry gives the wheel one blank item instead of none.
-        // mCurrentDistrictName is not set here; it changes only when the district wheel moves.
-        if (areas == null) {
-            areas = new String[]{""};
+        // mCurrentClassNum is not set here; it changes only when the district wheel moves.
+        if (classNums == null) {
+            classNums = new String[]{""};
         }
-        clasDialog.getIdDistrict().setViewAdapter(new ArrayWheelAdapter<String>(this, areas));
+        clasDialog.getIdDistrict().setViewAdapter(new ArrayWheelAdapter<String>(this, classNums));
         clasDialog.getIdDistrict().setCurrentItem(0);
     }
 
     /**
      * 根据当前的省份，更新市WheelView的信息
      */
-    private void updateCities() {
+    private void updateGrades() {
         int pCurrent = clasDialog.getIdProvince().getCurrentItem();
-        mCurrentProviceName = mProvinceDatas[pCurrent];
-        String[] cities = mCitisDatasMap.get(mCurrentProviceName);
-        // A missing type entry gives the grade wheel one blank item. updateAreas then looks that
+        mCurrentTypeName = mTypeNames[pCurrent];
+        String[] grades = mGradeNamesMap.get(mCurrentTypeName);
+        // A missing type entry gives the grade wheel one blank item. updateClassNums then looks that
         // blank name up and falls back to a blank class list too.
-        if (cities == null) {
-            cities = new String[]{""};
+        if (grades == null) {
+            grades = new String[]{""};
         }
-        clasDialog.getIdCity().setViewAdapter(new ArrayWheelAdapter<String>(this, cities));
+        clasDialog.getIdCity().setViewAdapter(new ArrayWheelAdapter<String>(this, grades));
         clasDialog.getIdCity().setCurrentItem(0);
-        updateAreas();
+        updateClassNums();
     }
 
 
