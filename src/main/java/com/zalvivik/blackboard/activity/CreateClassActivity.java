@@ -252,10 +252,10 @@ public class CreateClassActivity extends BaseActivity implements OnWheelChangedL
                 selectphotosDialog.getAlbumBtn().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent1 = new Intent(Intent.ACTION_PICK, null);
-                        intent1.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        Intent intent = new Intent(Intent.ACTION_PICK, null);
+                        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                 "image/*");
-                        startActivityForResult(intent1, PHOTO_REQUEST_GALLERY);
+                        startActivityForResult(intent, PHOTO_REQUEST_GALLERY);
                     }
                 });
                 //拍照

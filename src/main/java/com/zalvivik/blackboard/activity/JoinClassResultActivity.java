@@ -74,14 +74,14 @@ public class JoinClassResultActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    ClazzList tagList = (ClazzList) msg.obj;
+                    ClazzList classList = (ClazzList) msg.obj;
                     Bundle repoMsg = msg.getData();
-                    if (tagList != null) {
+                    if (classList != null) {
                         // Code 0 fills the list. Code -1 sends the user to login, clears the login
                         // flag and resets the stored data to Constant.KeyValue. Any other code
                         // shows the error text.
                         if (repoMsg.getInt("code") == 0 || "" + repoMsg.getInt("code") == null) {
-                            List<Clazz> resList = tagList.getResult();
+                            List<Clazz> resList = classList.getResult();
                             if (resList.size() > 0) {
                                 imgNodata.setVisibility(View.GONE);
                                 // The adapter gets the handler so each row can post what=2
@@ -101,17 +101,17 @@ public class JoinClassResultActivity extends BaseActivity {
                     customProDialog.dismiss();
                     break;
                 case 2:
-                    Clazz model2 = (Clazz) msg.obj;
+                    Clazz parentClazz = (Clazz) msg.obj;
                     // The values "parents" and "teacher" travel in the shared bundle together with
                     // the class id. Both choices use request code 40.
                     bundle.putString("typeRole", "parents");
-                    bundle.putString("clazzId", model2.getId());
+                    bundle.putString("clazzId", parentClazz.getId());
                     PublicStatics.JumpForResult(con, ShenqingJoinClassActivity.class, 40, bundle);
                     break;
                 case 3:
-                    Clazz model3 = (Clazz) msg.obj;
+                    Clazz teacherClazz = (Clazz) msg.obj;
                     bundle.putString("typeRole", "teacher");
-                    bundle.putString("clazzId", model3.getId());
+                    bundle.putString("clazzId", teacherClazz.getId());
                     PublicStatics.JumpForResult(con, ShenqingJoinClassActivity.class, 40, bundle);
                     break;
                 case -1:

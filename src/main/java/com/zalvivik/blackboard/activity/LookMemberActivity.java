@@ -205,14 +205,14 @@ public class LookMemberActivity extends BaseActivity {
                     customProDialog.dismiss();
                     break;
                 case 1:
-                    JoinCountResult countnres = (JoinCountResult) msg.obj;
+                    JoinCountResult countResult = (JoinCountResult) msg.obj;
                     Bundle errorMsg = msg.getData();
-                    if (countnres != null) {
+                    if (countResult != null) {
                         // Any nonzero code leaves the banner as it was, but the member list is
                         // still fetched below.
                         if (errorMsg.getInt("code") == 0 || ("" + errorMsg.getInt("code") == null)) {
-                            String haveJoin = countnres.getHaveJoin();
-                            String joinCount = countnres.getJoinCount();
+                            String haveJoin = countResult.getHaveJoin();
+                            String joinCount = countResult.getJoinCount();
                             if (authid.equals("0")) {//若是班主任进入，需要查询申请信息
                                 // Only the exact string "false" hides the banner. Any other value,
                                 // null aside, shows it with joinCount.
@@ -235,8 +235,8 @@ public class LookMemberActivity extends BaseActivity {
                     customProDialog.dismiss();
                     break;
                 case 2://拨打电话
-                    ClazzMemberSummary model2 = (ClazzMemberSummary) msg.obj;
-                    final String phonenumber = model2.getPhone();
+                    ClazzMemberSummary callMember = (ClazzMemberSummary) msg.obj;
+                    final String phonenumber = callMember.getPhone();
                     if (phonenumber != null && phonenumber.length() != 0) {
                         callPhoneDialog.show();
                         callPhoneDialog.getTvPhonename().setText(phonenumber);
@@ -259,8 +259,8 @@ public class LookMemberActivity extends BaseActivity {
                     }
                     break;
                 case 3://发起聊天
-                    ClazzMemberSummary model3 = (ClazzMemberSummary) msg.obj;
-                    final String authorhxname = model3.getHuanxinUsername();
+                    ClazzMemberSummary chatMember = (ClazzMemberSummary) msg.obj;
+                    final String authorhxname = chatMember.getHuanxinUsername();
                     // Checked before the name so an offline client gets the login-again toast even
                     // for members without a chat account.
                     if (isConnect) {
@@ -269,8 +269,8 @@ public class LookMemberActivity extends BaseActivity {
                             // notified before the chat opens, so the chat screen has the nickname
                             // and avatar.
                             EaseUser easeUser = new EaseUser(authorhxname);
-                            easeUser.setAvatar(model3.getImgThumb());
-                            easeUser.setNickname(model3.getMemberName());
+                            easeUser.setAvatar(chatMember.getImgThumb());
+                            easeUser.setNickname(chatMember.getMemberName());
                             DemoHelper.getContactList();
                             UserDao userDao = new UserDao(getApplicationContext());
                             List<EaseUser> userlist = new ArrayList<EaseUser>();
@@ -280,7 +280,7 @@ public class LookMemberActivity extends BaseActivity {
                             DemoHelper.notifyContactsSyncListener(true);
 
                             DemoHelper.getUserProfileManager().notifyContactInfosSyncListener(true);
-                            startActivity(new Intent(LookMemberActivity.this, ChatActivity.class).putExtra("userId", authorhxname).putExtra("chatNickname", model3.getMemberName()));
+                            startActivity(new Intent(LookMemberActivity.this, ChatActivity.class).putExtra("userId", authorhxname).putExtra("chatNickname", chatMember.getMemberName()));
                         } else {
                             ToastUtil.showToast(getResources().getString(R.string.hxusernameisnull));
                         }

@@ -72,11 +72,11 @@ public class ClassFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    ClazzList tagList = (ClazzList) msg.obj;
+                    ClazzList classList = (ClazzList) msg.obj;
                     Bundle repoMsg = msg.getData();
-                    if (tagList != null) {
+                    if (classList != null) {
                         if (repoMsg.getInt("code") == 0) {
-                            List<Clazz> resList = tagList.getResult();
+                            List<Clazz> resList = classList.getResult();
                             classAdapter.clearData();
                             classAdapter.addAllData(resList, handler);
                             imgNodata.setVisibility(resList.size() > 0 ? View.GONE : View.VISIBLE);
@@ -93,28 +93,28 @@ public class ClassFragment extends BaseFragment {
                     customProDialog.dismiss();
                     break;
                 case 1://未加入（申请中）
-                    Clazz model1 = (Clazz) msg.obj;
-                    ToastUtil.showToast(model1.getJoinStatusMsg());
+                    Clazz appliedClazz = (Clazz) msg.obj;
+                    ToastUtil.showToast(appliedClazz.getJoinStatusMsg());
                     break;
                 case 2://班级消息
-                    Clazz model2 = (Clazz) msg.obj;
-                    spImp.setClassid(model2.getId());
-                    bundle.putString("classid", model2.getId());
-                    bundle.putString("className", model2.getClazzName());
-                    bundle.putString("classauthid", model2.getAuthId());
+                    Clazz messagesClazz = (Clazz) msg.obj;
+                    spImp.setClassid(messagesClazz.getId());
+                    bundle.putString("classid", messagesClazz.getId());
+                    bundle.putString("className", messagesClazz.getClazzName());
+                    bundle.putString("classauthid", messagesClazz.getAuthId());
                     JumpForResult(LookMessageActivity.class, 30, bundle);
                     break;
                 case 3://班级成员
-                    Clazz model3 = (Clazz) msg.obj;
-                    spImp.setClassid(model3.getId());
-                    bundle.putString("classid", model3.getId());
-                    bundle.putString("authid", model3.getAuthId());
-                    bundle.putString("classname", model3.getClazzName());
+                    Clazz membersClazz = (Clazz) msg.obj;
+                    spImp.setClassid(membersClazz.getId());
+                    bundle.putString("classid", membersClazz.getId());
+                    bundle.putString("authid", membersClazz.getAuthId());
+                    bundle.putString("classname", membersClazz.getClazzName());
                     JumpForResult(LookMemberActivity.class, 30, bundle);
                     break;
                 case 10://班级详情
-                    Clazz model10 = (Clazz) msg.obj;
-                    spImp.setClassid(model10.getId());
+                    Clazz detailsClazz = (Clazz) msg.obj;
+                    spImp.setClassid(detailsClazz.getId());
                     JumpForResult(ClassDetailsActivity.class, 30, bundle);
                     break;
                 case -1:
