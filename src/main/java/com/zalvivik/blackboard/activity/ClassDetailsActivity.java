@@ -316,15 +316,15 @@ public class ClassDetailsActivity extends BaseActivity {
                                 for (int i = 0; i < userlt.size(); i++) {
                                     map.put(userlt.get(i).getUsernameGroupid(), userlt.get(i).getNickName() + "#" + userlt.get(i).getImgUrl());
                                 }
-                                Set<Map.Entry<String, String>> entryseSet1 = map.entrySet();
-                                // str2 is a field, built again from this list on each result.
-                                str2 = "";
-                                for (Map.Entry<String, String> entry : entryseSet1) {
+                                Set<Map.Entry<String, String>> entries = map.entrySet();
+                                // groupMembersJson is a field, built again from this list on each result.
+                                groupMembersJson = "";
+                                for (Map.Entry<String, String> entry : entries) {
                                     memberJson = entry.getKey() + "*" + entry.getValue() + ",";
-                                    str2 += memberJson;
+                                    groupMembersJson += memberJson;
                                 }
-                                Log.d("ceshi-memberJson", str2);
-                                SharedPreferencesUtil.setParam(con, "memberJson", str2);
+                                Log.d("ceshi-memberJson", groupMembersJson);
+                                SharedPreferencesUtil.setParam(con, "memberJson", groupMembersJson);
                                 //--------------------------存储分组群的成员----------------------
                                 for (int i = 0; i < userlt.size(); i++) {
                                     EaseUser easeUser = new EaseUser(userlt.get(i).getUsernameGroupid());
@@ -352,7 +352,7 @@ public class ClassDetailsActivity extends BaseActivity {
     };
 
 
-    String str2 = "";
+    String groupMembersJson = "";
     public String memberJson;
 
     @OnClick({R.id.classdetails_ll_msg, R.id.classdetails_ll_member, R.id.classdetails_tv_invite, R.id.classdetails_tv_shareclass, R.id.classdetails_img_xiugai, R.id.classdetails_tv_groupLiao, R.id.ll_back, R.id.tv_right})

@@ -106,9 +106,9 @@ public class ConfirmGroupActivity extends BaseActivity {
                             listGroup.add(group);
 
                             //展示已确认
-                            Group group1 = new Group();
-                            group1.setGroupName(confirmstatus + "人已确认");
-                            group1.setIftixing("confirm");
+                            Group confirmedGroup = new Group();
+                            confirmedGroup.setGroupName(confirmstatus + "人已确认");
+                            confirmedGroup.setIftixing("confirm");
                             listChild = new ArrayList<>();
                             for (int i = 0; i < confirmList.size(); i++) {
                                 Child child = new Child();
@@ -118,8 +118,8 @@ public class ConfirmGroupActivity extends BaseActivity {
                                 child.setHxid(confirmList.get(i).getHuanxinUsername());
                                 listChild.add(child);
                             }
-                            group1.setChildList(listChild);
-                            listGroup.add(group1);
+                            confirmedGroup.setChildList(listChild);
+                            listGroup.add(confirmedGroup);
 
 
                             // The adapter gets this handler so that row actions come back as
@@ -165,7 +165,7 @@ public class ConfirmGroupActivity extends BaseActivity {
                     confirmOrCancelDialog.getTv_confirm().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            apiHandleClazzJoinPost(msgid);
+                            apiTipMemberConfirmPost(msgid);
                             confirmOrCancelDialog.dismiss();
                         }
                     });
@@ -317,7 +317,7 @@ public class ConfirmGroupActivity extends BaseActivity {
      * Sends the reminder for msgid on a worker thread, reporting as message 3. It shares myNet
      * with the detail request, so it is skipped while that request is running.
      */
-    private void apiHandleClazzJoinPost(final String msgid) {
+    private void apiTipMemberConfirmPost(final String msgid) {
         customProDialog.show();
         if (myNet == null || !myNet.isAlive()) {
             myNet = new Thread(new Runnable() {

@@ -154,18 +154,18 @@ public class MemberInfoActivity extends BaseActivity {
         // style is only assigned on this branch. It picks the list the role row edits from the
         // viewer's auth id, not the shown member's.
         if (is_self.equals("true")){
-            isMyself();
+            showOwnProfile();
             if (authId.equals("2")){
                 style = "role";
             }else {
                 style = "subject";
             }
         }else {
-            threeVisible();
+            showOtherProfile();
 
             // The visibility rules are: "0" gets call and remove, "1" gets call only, and "2"
             // gets call only for a head or teacher (the shown member's authid "0" or "1"). Any
-            // other value keeps both buttons visible from threeVisible.
+            // other value keeps both buttons visible from showOtherProfile.
             if (userAuthid.equals("0")){
                 memberTvCall.setVisibility(View.VISIBLE);
                 memberTvYichu.setVisibility(View.VISIBLE);
@@ -187,7 +187,7 @@ public class MemberInfoActivity extends BaseActivity {
     /**
      * This is the own-profile layout: call and remove are hidden and iv1, iv2 and iv4 are shown.
      */
-    public void isMyself(){
+    public void showOwnProfile(){
         memberTvCall.setVisibility(View.GONE);
         memberTvYichu.setVisibility(View.GONE);
         iv1.setVisibility(View.VISIBLE);
@@ -199,7 +199,7 @@ public class MemberInfoActivity extends BaseActivity {
      * This is the layout for another member. iv1 is INVISIBLE so it keeps its space in the row,
      * while iv2 and iv4 are GONE and collapse.
      */
-    public void threeVisible(){
+    public void showOtherProfile(){
         memberTvCall.setVisibility(View.VISIBLE);
         memberTvYichu.setVisibility(View.VISIBLE);
         iv1.setVisibility(View.INVISIBLE);
@@ -220,9 +220,9 @@ public class MemberInfoActivity extends BaseActivity {
                     selectphotosDialog.getAlbumBtn().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent1 = new Intent(Intent.ACTION_PICK, null);
-                            intent1.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                            startActivityForResult(intent1, PHOTO_REQUEST_GALLERY);
+                            Intent intent = new Intent(Intent.ACTION_PICK, null);
+                            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                            startActivityForResult(intent, PHOTO_REQUEST_GALLERY);
                         }
                     });
 
@@ -381,38 +381,38 @@ public class MemberInfoActivity extends BaseActivity {
                     break;
                 case 6://更改学科或者角色
 
-                    Bundle roleSubjectBundle2 = msg.getData();
-                    if (roleSubjectBundle2.getInt("code") == 0 || ("" + roleSubjectBundle2.getInt("code") == null)) {
-                        // tmp is set by the worker thread to the type it actually sent, so the row
+                    Bundle updateBundle = msg.getData();
+                    if (updateBundle.getInt("code") == 0 || ("" + updateBundle.getInt("code") == null)) {
+                        // sentType is set by the worker thread to the type it actually sent, so the row
                         // shows the value for that type.
-                        if (tmp.equals("subject")){
+                        if (sentType.equals("subject")){
                             memberTvRolename.setText(subject);
                         }else {
                             memberTvRolename.setText(selectRole);
                         }
 
                     }
-                    ToastUtil.showToast(roleSubjectBundle2.getString("errors"));
+                    ToastUtil.showToast(updateBundle.getString("errors"));
                     customProDialog.dismiss();
                     break;
                 case 7://删除班级成员
 
-                    Bundle roleSubjectBundle3 = msg.getData();
-                    if (!(roleSubjectBundle3.getInt("code") == 0) && !("" + roleSubjectBundle3.getInt("code") == null)) {
-                        ToastUtil.showToast(roleSubjectBundle3.getString("errors"));
+                    Bundle deleteBundle = msg.getData();
+                    if (!(deleteBundle.getInt("code") == 0) && !("" + deleteBundle.getInt("code") == null)) {
+                        ToastUtil.showToast(deleteBundle.getString("errors"));
                     } else {
                         // On success the screen closes, and the server's message is still shown as
                         // a toast.
                         finish();
-                        ToastUtil.showToast(roleSubjectBundle3.getString("errors"));
+                        ToastUtil.showToast(deleteBundle.getString("errors"));
                     }
                     customProDialog.dismiss();
                     break;
                 case 8://修改成员名称
 
-                    Bundle roleSubjectBundle4 = msg.getData();
-                    if (!(roleSubjectBundle4.getInt("code") == 0) && !("" + roleSubjectBundle4.getInt("code") == null)) {
-                        ToastUtil.showToast(roleSubjectBundle4.getString("errors"));
+                    Bundle renameBundle = msg.getData();
+                    if (!(renameBundle.getInt("code") == 0) && !("" + renameBundle.getInt("code") == null)) {
+                        ToastUtil.showToast(renameBundle.getString("errors"));
                     } else {
                         editNickDialog.dismiss();
                         memberTvMembername.setText(newMemberName);
@@ -426,7 +426,7 @@ public class MemberInfoActivity extends BaseActivity {
     private String selectRole;
     private String style;
     private String subject;
-    private String tmp;
+    private String sentType;
 
 
     //拍照
@@ -628,12 +628,12 @@ public class MemberInfoActivity extends BaseActivity {
                     DefaultApi api = new DefaultApi();
                     try {
                         if (type.equals("role")) {
-                            // tmp is written on this worker thread before the request, and case 6
+                            // sentType is written on this worker thread before the request, and case 6
                             // reads it on the main thread.
-                            tmp = "role";
+                            sentType = "role";
                             results = api.apiUpdateRolePost(spImp.getData(), memberId, selectRole);
                         } else if (type.equals("subject")) {
-                            tmp = "subject";
+                            sentType = "subject";
                             results = api.apiUpdateSubjectPost(spImp.getData(), memberId, subject);
                         }
 

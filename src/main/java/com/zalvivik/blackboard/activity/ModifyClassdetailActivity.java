@@ -64,7 +64,7 @@ public class ModifyClassdetailActivity extends BaseActivity {
     private ModifyClassdetailActivity con;
     private String authid;
     private List<ClazzMemberSummary> adminList;
-    private int adminSelectIId;
+    private int adminSelectId;
     private String adminSelectName;
 
     @Override
@@ -228,7 +228,7 @@ public class ModifyClassdetailActivity extends BaseActivity {
     };
 
     /**
-     * status uses the same codes as classManage. For 3, adminSelectIId must already hold the
+     * status uses the same codes as classManage. For 3, adminSelectId must already hold the
      * picked admin, and the id is sent as a decimal string.
      */
     private void apiQuitClazzPost(final int status) {
@@ -247,7 +247,7 @@ public class ModifyClassdetailActivity extends BaseActivity {
                         } else if (status == 2) {
                             results = api.apiDeleteClazzPost(spImp.getData(), spImp.getClassid());
                         } else if (status == 3) {
-                            results = api.apiChangeClazzPost(spImp.getData(), spImp.getClassid(), adminSelectIId + "");
+                            results = api.apiChangeClazzPost(spImp.getData(), spImp.getClassid(), adminSelectId + "");
                         }
                         String errors = results.getMsg();
                         Integer code = results.getCode();
@@ -325,7 +325,7 @@ public class ModifyClassdetailActivity extends BaseActivity {
         picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<SexBean>() {
             @Override
             public void onItemPicked(int index, SexBean item) {
-                adminSelectIId = item.getId();
+                adminSelectId = item.getId();
                 adminSelectName = item.getName();
                 apiQuitClazzPost(3);
             }

@@ -92,7 +92,7 @@ public class ShenqingJoinClassActivity extends BaseActivity {
                 if(typeRole.equals("parents")){
                     apiGetRoleListPost();
                 }else {
-                    apiGetSubjectListPost2();
+                    apiGetSubjectListPost();
                 }
                 break;
             case R.id.joinclass_btn_join:
@@ -153,7 +153,7 @@ public class ShenqingJoinClassActivity extends BaseActivity {
      * Same flow as the role list, but replies as what 0. This thread is kept in a local variable,
      * so the isAlive guard only sees whatever thread the myNet field holds.
      */
-    public void apiGetSubjectListPost2() {
+    public void apiGetSubjectListPost() {
         customProDialog.show();
         if (this.myNet == null || !this.myNet.isAlive()) {
             Thread myNet = new Thread(new Runnable() {
@@ -193,36 +193,36 @@ public class ShenqingJoinClassActivity extends BaseActivity {
         public void handleMessage(Message message) {
             switch (message.what) {
                 case 0:
-                    StringKVList tab = (StringKVList) message.obj;
-                    Bundle repoMsg0 = message.getData();
-                    if (tab != null) {
-                        if (repoMsg0.getInt("code") == 0 || ""+repoMsg0.getInt("code")==null) {
-                            subjectList=tab.getResult();
+                    StringKVList subjectResult = (StringKVList) message.obj;
+                    Bundle subjectMsg = message.getData();
+                    if (subjectResult != null) {
+                        if (subjectMsg.getInt("code") == 0 || ""+subjectMsg.getInt("code")==null) {
+                            subjectList=subjectResult.getResult();
                             selectSubjectList();
                         } else {
-                            String errors = repoMsg0.getString("errors");
+                            String errors = subjectMsg.getString("errors");
                             ToastUtil.showToast(errors);
                         }
                     }
                     customProDialog.dismiss();
                     break;
                 case 1:
-                    StringKVList tabList = (StringKVList) message.obj;
-                    Bundle repoMsg = message.getData();
-                    if (tabList != null) {
-                        if (repoMsg.getInt("code") == 0 || ""+repoMsg.getInt("code")==null) {
-                           roleList=tabList.getResult();
+                    StringKVList roleResult = (StringKVList) message.obj;
+                    Bundle roleMsg = message.getData();
+                    if (roleResult != null) {
+                        if (roleMsg.getInt("code") == 0 || ""+roleMsg.getInt("code")==null) {
+                           roleList=roleResult.getResult();
                             selectRoleList();
                         } else {
-                            String errors = repoMsg.getString("errors");
+                            String errors = roleMsg.getString("errors");
                             ToastUtil.showToast(errors);
                         }
                     }
                     customProDialog.dismiss();
                     break;
                 case 2:
-                    Bundle repoMsg2 = message.getData();
-                        if (repoMsg2.getInt("code") == 0 || ""+repoMsg2.getInt("code")==null) {
+                    Bundle joinMsg = message.getData();
+                        if (joinMsg.getInt("code") == 0 || ""+joinMsg.getInt("code")==null) {
                             ToastUtil.showToast("恭喜！加入成功！");
                             // to_main=1 travels to MainActivity inside the shared bundle field.
                             bundle.putInt("to_main",1);
@@ -231,10 +231,10 @@ public class ShenqingJoinClassActivity extends BaseActivity {
                         } else {
                             // Code -1 from the join call opens LoginActivity with request code 10
                             // and leaves this screen open.
-                            if(repoMsg2.getInt("code")==-1){
+                            if(joinMsg.getInt("code")==-1){
                                 PublicStatics.JumpForResult(con,LoginActivity.class,10,bundle);
                             }else {
-                                String errors = repoMsg2.getString("errors");
+                                String errors = joinMsg.getString("errors");
                                 ToastUtil.showToast(errors);
                             }
                         }
