@@ -25,23 +25,23 @@ import java.util.List;
  * Message, with the row's Clazz as obj.
  */
 public class ClassListAdapter extends BaseAdapter {
-    private Context c;
+    private Context context;
     private List<Clazz> list;
     private Handler handler;
 
 
-    public ClassListAdapter(Context mContext) {
+    public ClassListAdapter(Context context) {
         list = new ArrayList<>();
-        c = mContext;
+        this.context = context;
     }
 
     /**
      * Appends rather than replaces, so call clearData first to reload. The handler given here
      * replaces any earlier one and receives every click message.
      */
-    public void addAllData(List<Clazz> dataList, Handler h) {
+    public void addAllData(List<Clazz> dataList, Handler handler) {
         list.addAll(dataList);
-        this.handler = h;
+        this.handler = handler;
         notifyDataSetChanged();
     }
 
@@ -90,7 +90,7 @@ public class ClassListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup viewGroup) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = View.inflate(c, R.layout.item_class_list, null);
+            convertView = View.inflate(context, R.layout.item_class_list, null);
             holder = new ViewHolder();
             holder.itemclassTx = (CircleImageView) convertView.findViewById(R.id.itemclass_tx);
             holder.itemclassTvName = (TextView) convertView.findViewById(R.id.itemclass_tv_name);
@@ -115,7 +115,7 @@ public class ClassListAdapter extends BaseAdapter {
         holder.itemclassTvTeachernum.setText("老师："+ model.getTeachersCount());
         holder.itemclassTvMembernum.setText("家长："+ model.getMembersCount());
         RequestOptions ro = new RequestOptions().placeholder(R.drawable.classimg).error(R.drawable.classimg);
-        Glide.with(c).load(model.getClazzImgThumb()).apply(ro).into(holder.itemclassTx);
+        Glide.with(context).load(model.getClazzImgThumb()).apply(ro).into(holder.itemclassTx);
 
         final String joinstatus = model.getJoinStatus();//加入班级状态，"0"：未加入
         String joinstatusMsg = model.getJoinStatusMsg();

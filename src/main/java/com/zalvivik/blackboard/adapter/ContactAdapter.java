@@ -24,13 +24,13 @@ import java.util.List;
  * "unconfirm" 的组显示），成员的电话发 what = 66（obj 为号码），聊天发 what = 77（obj 为 Child）。
  */
 public class ContactAdapter extends BaseExpandableListAdapter implements IphoneTreeView.IphoneTreeHeaderAdapter {
-    private Context c;
+    private Context context;
     private Handler handler;
     private List<Group> groups;
     private IphoneTreeView treeView;
 
-    public ContactAdapter(Context c, Handler handler, List<Group> groups, IphoneTreeView treeView) {
-        this.c = c;
+    public ContactAdapter(Context context, Handler handler, List<Group> groups, IphoneTreeView treeView) {
+        this.context = context;
         this.handler = handler;
         this.groups = groups;
         this.treeView = treeView;
@@ -79,7 +79,7 @@ public class ContactAdapter extends BaseExpandableListAdapter implements IphoneT
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = View.inflate(c, R.layout.member_confirm_head_view, null);
+            convertView = View.inflate(context, R.layout.member_confirm_head_view, null);
         }
         configureTreeHeader(convertView, groupPosition, -1, 255);
         return convertView;
@@ -107,11 +107,11 @@ public class ContactAdapter extends BaseExpandableListAdapter implements IphoneT
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = View.inflate(c, R.layout.listitem_confirm_member, null);
+            convertView = View.inflate(context, R.layout.listitem_confirm_member, null);
         }
         final Child child = groups.get(groupPosition).getChildList().get(childPosition);
         RequestOptions ro = new RequestOptions().placeholder(R.mipmap.headimg).error(R.mipmap.headimg);
-        Glide.with(c).load(child.getHeadphoto()).apply(ro).into((CircleImageView) convertView.findViewById(R.id.confirm_member_img));
+        Glide.with(context).load(child.getHeadphoto()).apply(ro).into((CircleImageView) convertView.findViewById(R.id.confirm_member_img));
         ((TextView) convertView.findViewById(R.id.confirm_member_name)).setText(child.getUsername());
         convertView.findViewById(R.id.confirm_member_phone).setOnClickListener(new View.OnClickListener() {
             @Override

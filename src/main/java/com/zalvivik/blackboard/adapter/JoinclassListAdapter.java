@@ -28,12 +28,12 @@ public class JoinclassListAdapter extends BaseAdapter{
 	private List<Clazz> list;
 	private Handler handler;
 
-	public JoinclassListAdapter(Context c) {
-		this.c = c;
+	public JoinclassListAdapter(Context context) {
+		this.context = context;
 		list = new ArrayList<Clazz>();
 	}
 
-	private Context c;
+	private Context context;
 
 	/**
 	 * Does not call notifyDataSetChanged, so the list on screen changes only at the next
@@ -48,8 +48,8 @@ public class JoinclassListAdapter extends BaseAdapter{
 	 * fresh list. The handler replaces any earlier one and receives taps from every row, including
 	 * rows added before.
 	 */
-	public void addAllData(List<Clazz> masgList, Handler handler) {
-		list.addAll(masgList);
+	public void addAllData(List<Clazz> dataList, Handler handler) {
+		list.addAll(dataList);
 		this.handler = handler;
 		notifyDataSetChanged();
 	}
@@ -76,7 +76,7 @@ public class JoinclassListAdapter extends BaseAdapter{
 		// A recycled row view already holds its ViewHolder in its tag, so views are only looked up
 		// once per inflated row.
 		if (convertView == null) {
-			convertView = View.inflate(c,
+			convertView = View.inflate(context,
 					R.layout.item_main_joinclass, null);
 			holder = new ViewHolder(convertView);
 			convertView.setTag(holder);

@@ -20,12 +20,12 @@ import java.util.List;
  * 2 calls the member, 3 starts a chat, 4 opens the member's profile.
  */
 public class MemberListAdapter extends BaseAdapter {
-    private Context c;
+    private Context context;
     private Handler handler;
     private List<ClazzMemberSummary> list;
 
-    public MemberListAdapter(Context c, Handler handler, List<ClazzMemberSummary> list) {
-        this.c = c;
+    public MemberListAdapter(Context context, Handler handler, List<ClazzMemberSummary> list) {
+        this.context = context;
         this.handler = handler;
         this.list = list;
     }
@@ -57,7 +57,7 @@ public class MemberListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup viewGroup) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = View.inflate(c, R.layout.item_member_list, null);
+            convertView = View.inflate(context, R.layout.item_member_list, null);
             holder = new ViewHolder();
             holder.memberImg = (SimpleDraweeView) convertView.findViewById(R.id.memberitem_img);
             holder.memberName = (TextView) convertView.findViewById(R.id.memberitem_tv_name);
