@@ -174,9 +174,7 @@ public class ApplyJoinActivity extends BaseActivity {
                         // Code 0 means success: a new adapter is built over the returned members,
                         // which replaces the old list.
                         if(sumMsg.getInt("code") == 0 || (sumMsg.getInt("code"))+"" == null){
-                            List<ClazzMemberSummary> newList = sumres.getMembers();
-
-                            list = newList;
+                            list = sumres.getMembers();
                             adapter = new ApplyjoinAdapter(list);
                             applyclasslv.setAdapter(adapter);
                             applyclasslv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -463,8 +462,7 @@ public class CreateClassActivity extends BaseActivity implements OnWheelChangedL
             if (photo != null) {
                 fileName = getPhotoFileName();
                 icon_SavePath = ImageTools.storeInSD(this, photo, fileName);
-                Drawable drawable = new BitmapDrawable(photo);
-                cjclassCimg.setImageDrawable(drawable);//把选择好的图片赋值到cjclassCimg中
+                cjclassCimg.setImageDrawable(new BitmapDrawable(photo));//把选择好的图片赋值到cjclassCimg中
                 selectphotosDialog.cancel();
                 // This Base64 string replaces the default image from initImg and is what
                 // apiAddClazzPost sends.

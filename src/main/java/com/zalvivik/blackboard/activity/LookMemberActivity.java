@@ -100,16 +100,15 @@ public class LookMemberActivity extends BaseActivity {
                 @Override
                 public void run() {
                     JoinCountResult results = null;
-                    Message msg1 = handler.obtainMessage();
-                    Bundle data1 = new Bundle();
+                    Bundle data = new Bundle();
                     DefaultApi defaultApi = new DefaultApi();
                     try {
                         results = defaultApi.apiGetClazzJoinCountPost(spImp.getData(), classid);
                         Log.e(TAG + "是否有申请--", results.toString());
                         String errors = results.getError().getMsg();
                         Integer code = results.getError().getCode();
-                        data1.putString("errors", errors);
-                        data1.putInt("code", code);
+                        data.putString("errors", errors);
+                        data.putInt("code", code);
                     } catch (Exception e) {
                         Message message = new Message();
                         message.what = -1;
@@ -119,7 +118,7 @@ public class LookMemberActivity extends BaseActivity {
                     Message msg = handler.obtainMessage();
                     msg.what = 1;
                     msg.obj = results;
-                    msg.setData(data1);
+                    msg.setData(data);
                     handler.sendMessage(msg);
                 }
             });
@@ -137,8 +136,7 @@ public class LookMemberActivity extends BaseActivity {
                 @Override
                 public void run() {
                     ClazzMemberSummaryList results = null;
-                    Message msg1 = handler.obtainMessage();
-                    Bundle data1 = new Bundle();
+                    Bundle data = new Bundle();
                     DefaultApi defaultApi = new DefaultApi();
                     try {
                         // Requests from offset 0 up to Constant.MaxNum members in one page.
@@ -146,8 +144,8 @@ public class LookMemberActivity extends BaseActivity {
                         Log.e(TAG + "成员接口数据", results.toString());
                         String errors = results.getError().getMsg();
                         Integer code = results.getError().getCode();
-                        data1.putString("errors", errors);
-                        data1.putInt("code", code);
+                        data.putString("errors", errors);
+                        data.putInt("code", code);
                     } catch (Exception e) {
                         Message message = new Message();
                         message.what = -1;
@@ -159,7 +157,7 @@ public class LookMemberActivity extends BaseActivity {
                     Message msg = handler.obtainMessage();
                     msg.what = 0;
                     msg.obj = results;
-                    msg.setData(data1);
+                    msg.setData(data);
                     handler.sendMessage(msg);
                 }
             });

@@ -3,7 +3,6 @@ package com.zalvivik.blackboard.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -492,8 +491,7 @@ public class MemberInfoActivity extends BaseActivity {
                 // The file copy's path goes into the static icon_SavePath. The upload below sends
                 // the same bitmap as base64.
                 icon_SavePath = ImageTools.storeInSD(activity, photo, fileName);
-                Drawable drawable = new BitmapDrawable(photo);
-                memberCirimg.setImageDrawable(drawable);
+                memberCirimg.setImageDrawable(new BitmapDrawable(photo));
                 selectphotosDialog.cancel();
 
                 //得到base64的字符串，再上传至服务器
@@ -538,8 +536,6 @@ public class MemberInfoActivity extends BaseActivity {
                 public void run() {
                     ImgResult results = null;
 
-                    handler.obtainMessage();
-
                     Bundle data = new Bundle();
                     DefaultApi api = new DefaultApi();
                     try {
@@ -576,8 +572,6 @@ public class MemberInfoActivity extends BaseActivity {
                 @Override
                 public void run() {
                     StringKVList results = null;
-
-                    handler.obtainMessage();
 
                     Bundle data = new Bundle();
                     DefaultApi api = new DefaultApi();
@@ -621,8 +615,6 @@ public class MemberInfoActivity extends BaseActivity {
                 @Override
                 public void run() {
                     ApiError results = null;
-
-                    handler.obtainMessage();
 
                     Bundle data = new Bundle();
                     DefaultApi api = new DefaultApi();
@@ -669,8 +661,6 @@ public class MemberInfoActivity extends BaseActivity {
                 public void run() {
                     ApiError results = null;
 
-                    handler.obtainMessage();
-
                     Bundle data = new Bundle();
                     DefaultApi api = new DefaultApi();
                     try {
@@ -706,8 +696,6 @@ public class MemberInfoActivity extends BaseActivity {
                 @Override
                 public void run() {
                     ApiError results = null;
-
-                    handler.obtainMessage();
 
                     Bundle data = new Bundle();
                     DefaultApi api = new DefaultApi();

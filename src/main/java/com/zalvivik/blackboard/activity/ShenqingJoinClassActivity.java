@@ -200,8 +200,7 @@ public class ShenqingJoinClassActivity extends BaseActivity {
                             subjectList=subjectResult.getResult();
                             selectSubjectList();
                         } else {
-                            String errors = subjectMsg.getString("errors");
-                            ToastUtil.showToast(errors);
+                            ToastUtil.showToast(subjectMsg.getString("errors"));
                         }
                     }
                     customProDialog.dismiss();
@@ -214,8 +213,7 @@ public class ShenqingJoinClassActivity extends BaseActivity {
                            roleList=roleResult.getResult();
                             selectRoleList();
                         } else {
-                            String errors = roleMsg.getString("errors");
-                            ToastUtil.showToast(errors);
+                            ToastUtil.showToast(roleMsg.getString("errors"));
                         }
                     }
                     customProDialog.dismiss();
@@ -234,8 +232,7 @@ public class ShenqingJoinClassActivity extends BaseActivity {
                             if(joinMsg.getInt("code")==-1){
                                 PublicStatics.JumpForResult(con,LoginActivity.class,10,bundle);
                             }else {
-                                String errors = joinMsg.getString("errors");
-                                ToastUtil.showToast(errors);
+                                ToastUtil.showToast(joinMsg.getString("errors"));
                             }
                         }
                     customProDialog.dismiss();

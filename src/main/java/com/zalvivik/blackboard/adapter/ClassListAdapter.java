@@ -118,8 +118,7 @@ public class ClassListAdapter extends BaseAdapter {
         Glide.with(context).load(model.getClazzImgThumb()).apply(ro).into(holder.itemclassTx);
 
         final String joinstatus = model.getJoinStatus();//加入班级状态，"0"：未加入
-        String joinstatusMsg = model.getJoinStatusMsg();
-        holder.itemclassJoinstatusMsg.setText(joinstatusMsg);
+        holder.itemclassJoinstatusMsg.setText(model.getJoinStatusMsg());
         final String hasNewMember = model.getHasNewMember();//是否有新成员加入
 
         // Not joined: only the right area is shown, and a tap on it sends what = 1.
