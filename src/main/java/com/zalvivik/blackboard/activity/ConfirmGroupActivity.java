@@ -15,13 +15,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chatuidemo.DemoHelper;
 import com.hyphenate.chatuidemo.db.UserDao;
 import com.hyphenate.chatuidemo.ui.ChatActivity;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.zalvivik.blackboard.R;
-import com.zalvivik.blackboard.adapter.ConstactAdapter;
+import com.zalvivik.blackboard.adapter.ContactAdapter;
 import com.zalvivik.blackboard.base.BaseActivity;
 import com.zalvivik.blackboard.bean.Child;
 import com.zalvivik.blackboard.bean.Group;
@@ -105,9 +106,9 @@ public class ConfirmGroupActivity extends BaseActivity {
                             listGroup.add(group);
 
                             //展示已确认
-                            Group group1 = new Group();
-                            group1.setGroupName(confirmstatus + "人已确认");
-                            group1.setIftixing("confirm");
+                            Group confirmedGroup = new Group();
+                            confirmedGroup.setGroupName(confirmstatus + "人已确认");
+                            confirmedGroup.setIftixing("confirm");
                             listChild = new ArrayList<>();
                             for (int i = 0; i < confirmList.size(); i++) {
                                 Child child = new Child();
@@ -117,13 +118,13 @@ public class ConfirmGroupActivity extends BaseActivity {
                                 child.setHxid(confirmList.get(i).getHuanxinUsername());
                                 listChild.add(child);
                             }
-                            group1.setChildList(listChild);
-                            listGroup.add(group1);
+                            confirmedGroup.setChildList(listChild);
+                            listGroup.add(confirmedGroup);
 
 
                             // The adapter gets this handler so that row actions come back as
                             // messages 10, 66 and 77.
-                            iphoneTreeView.setAdapter(new ConstactAdapter(ConfirmGroupActivity.this, handler, listGroup, iphoneTreeView));
+                            iphoneTreeView.setAdapter(new ContactAdapter(ConfirmGroupActivity.this, handler, listGroup, iphoneTreeView));
 
                         } else if (sumMsg.getInt("code") == -1) {
                             // Clears the stored login state and opens LoginActivity with request
@@ -164,7 +165,7 @@ public class ConfirmGroupActivity extends BaseActivity {
                     confirmOrCancelDialog.getTv_confirm().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            apiHandleClazzJoinPost(msgid);
+                            apiTipMemberConfirmPost(msgid);
                             confirmOrCancelDialog.dismiss();
                         }
                     });
@@ -266,7 +267,7 @@ public class ConfirmGroupActivity extends BaseActivity {
         // actions arrive through the adapter's handler messages instead.
         iphoneTreeView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override//屏蔽子条目的点击事件
-            public boolean onChildClick(ExpandableListView arg0, View arg1, int arg2, int arg3, long arg4) {
+            public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 return true;
             }
         });
@@ -316,7 +317,7 @@ public class ConfirmGroupActivity extends BaseActivity {
      * Sends the reminder for msgid on a worker thread, reporting as message 3. It shares myNet
      * with the detail request, so it is skipped while that request is running.
      */
-    private void apiHandleClazzJoinPost(final String msgid) {
+    private void apiTipMemberConfirmPost(final String msgid) {
         customProDialog.show();
         if (myNet == null || !myNet.isAlive()) {
             myNet = new Thread(new Runnable() {
@@ -361,8 +362,8 @@ public class ConfirmGroupActivity extends BaseActivity {
         @Override
         public void onDisconnected(int error) {
             // 账号被移除、异地登录、服务受限、改密码或被其他设备踢下线时视为冲突
-            if (error == 207 || error == 206 || error == 305
-                    || error == 216 || error == 217) {
+            if (error == EMError.USER_REMOVED || error == EMError.USER_LOGIN_ANOTHER_DEVICE || error == EMError.SERVER_SERVICE_RESTRICTED
+                    || error == EMError.USER_KICKED_BY_CHANGE_PASSWORD || error == EMError.USER_KICKED_BY_OTHER_DEVICE) {
                 isConflict = true;
             } else {
                 isConnect = false;
