@@ -30,15 +30,15 @@ public class CanyuDakaActivity_ViewBinding<T extends CanyuDakaActivity> implemen
   /**
    * Views with listeners are kept so unbind can detach those listeners.
    */
-  private View view2131690177;
+  private View llBackView;
 
-  private View view2131689693;
+  private View postAddPicView;
 
-  private View view2131689899;
+  private View mCountViewView;
 
-  private View view2131689900;
+  private View deleteView;
 
-  private View view2131689695;
+  private View canyudakaBtnOkView;
 
   private View viewSource;
 
@@ -51,7 +51,7 @@ public class CanyuDakaActivity_ViewBinding<T extends CanyuDakaActivity> implemen
     // that error.
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    view2131690177 = view;
+    llBackView = view;
     // Debouncing drops a click that arrives before the previous one has been dispatched.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class CanyuDakaActivity_ViewBinding<T extends CanyuDakaActivity> implemen
     target.commonTitle = Utils.findRequiredViewAsType(source, R.id.common_title, "field 'commonTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.post_add_pic, "field 'postAddPic' and method 'onViewClicked'");
     target.postAddPic = Utils.castView(view, R.id.post_add_pic, "field 'postAddPic'", FilterImageView.class);
-    view2131689693 = view;
+    postAddPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class CanyuDakaActivity_ViewBinding<T extends CanyuDakaActivity> implemen
     target.mBackView = Utils.findRequiredViewAsType(source, R.id.header_bar_photo_back, "field 'mBackView'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.header_bar_photo_count, "field 'mCountView' and method 'onViewClicked'");
     target.mCountView = Utils.castView(view, R.id.header_bar_photo_count, "field 'mCountView'", TextView.class);
-    view2131689899 = view;
+    mCountViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class CanyuDakaActivity_ViewBinding<T extends CanyuDakaActivity> implemen
     });
     view = Utils.findRequiredView(source, R.id.header_bar_photo_delete, "field 'delete' and method 'onViewClicked'");
     target.delete = Utils.castView(view, R.id.header_bar_photo_delete, "field 'delete'", ImageView.class);
-    view2131689900 = view;
+    deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class CanyuDakaActivity_ViewBinding<T extends CanyuDakaActivity> implemen
     target.canyudakaEtContent = Utils.findRequiredViewAsType(source, R.id.canyudaka_et_content, "field 'canyudakaEtContent'", EditText.class);
     view = Utils.findRequiredView(source, R.id.canyudaka_btn_ok, "field 'canyudakaBtnOk' and method 'onViewClicked'");
     target.canyudakaBtnOk = Utils.castView(view, R.id.canyudaka_btn_ok, "field 'canyudakaBtnOk'", Button.class);
-    view2131689695 = view;
+    canyudakaBtnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -150,16 +150,16 @@ public class CanyuDakaActivity_ViewBinding<T extends CanyuDakaActivity> implemen
 
     // Listeners are removed before each reference is dropped, so the views no longer call back
     // into the activity.
-    view2131690177.setOnClickListener(null);
-    view2131690177 = null;
-    view2131689693.setOnClickListener(null);
-    view2131689693 = null;
-    view2131689899.setOnClickListener(null);
-    view2131689899 = null;
-    view2131689900.setOnClickListener(null);
-    view2131689900 = null;
-    view2131689695.setOnClickListener(null);
-    view2131689695 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    postAddPicView.setOnClickListener(null);
+    postAddPicView = null;
+    mCountViewView.setOnClickListener(null);
+    mCountViewView = null;
+    deleteView.setOnClickListener(null);
+    deleteView = null;
+    canyudakaBtnOkView.setOnClickListener(null);
+    canyudakaBtnOkView = null;
     viewSource.setOnClickListener(null);
     viewSource = null;
 

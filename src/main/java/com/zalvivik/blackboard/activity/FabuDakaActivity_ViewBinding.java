@@ -26,31 +26,31 @@ import com.zalvivik.blackboard.photogallery.widget.FilterImageView;
 public class FabuDakaActivity_ViewBinding<T extends FabuDakaActivity> implements Unbinder {
   protected T target;
 
-  private View view2131690177;
+  private View llBackView;
 
-  private View view2131689693;
+  private View postAddPicView;
 
-  private View view2131689899;
+  private View mCountViewView;
 
-  private View view2131689900;
+  private View deleteView;
 
-  private View view2131690179;
+  private View tvRightView;
 
   /**
-   * Together with view2131689760 and view2131689763, these hold every click target so unbind can
+   * Together with fabuRlDakapinciView and fabuRlDakazhouqiView, these hold every click target so unbind can
    * detach each one.
    */
-  private View view2131689765;
+  private View fabuBtnOkView;
 
-  private View view2131689751;
+  private View fabuRlSelectclassView;
 
   /**
    * fabu_rl_dakapinci and fabu_rl_dakazhouqi have no field on target. This field and the next are
    * the only references kept to them.
    */
-  private View view2131689760;
+  private View fabuRlDakapinciView;
 
-  private View view2131689763;
+  private View fabuRlDakazhouqiView;
 
   /**
    * Must run on the UI thread. Each required lookup throws if the id is absent from source or the
@@ -64,7 +64,7 @@ public class FabuDakaActivity_ViewBinding<T extends FabuDakaActivity> implements
     // Found once, then cast, stored for unbind and given the shared click listener.
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    view2131690177 = view;
+    llBackView = view;
     // The debounced listener lets only one click through until the main thread re-enables clicks,
     // so quick repeat taps do not call onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,7 +79,7 @@ public class FabuDakaActivity_ViewBinding<T extends FabuDakaActivity> implements
     target.fabuEtContent = Utils.findRequiredViewAsType(source, R.id.fabu_et_content, "field 'fabuEtContent'", EditText.class);
     view = Utils.findRequiredView(source, R.id.post_add_pic, "field 'postAddPic' and method 'onViewClicked'");
     target.postAddPic = Utils.castView(view, R.id.post_add_pic, "field 'postAddPic'", FilterImageView.class);
-    view2131689693 = view;
+    postAddPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class FabuDakaActivity_ViewBinding<T extends FabuDakaActivity> implements
     target.mBackView = Utils.findRequiredViewAsType(source, R.id.header_bar_photo_back, "field 'mBackView'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.header_bar_photo_count, "field 'mCountView' and method 'onViewClicked'");
     target.mCountView = Utils.castView(view, R.id.header_bar_photo_count, "field 'mCountView'", TextView.class);
-    view2131689899 = view;
+    mCountViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class FabuDakaActivity_ViewBinding<T extends FabuDakaActivity> implements
     });
     view = Utils.findRequiredView(source, R.id.header_bar_photo_delete, "field 'delete' and method 'onViewClicked'");
     target.delete = Utils.castView(view, R.id.header_bar_photo_delete, "field 'delete'", ImageView.class);
-    view2131689900 = view;
+    deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class FabuDakaActivity_ViewBinding<T extends FabuDakaActivity> implements
     target.pagerContainer = Utils.findRequiredViewAsType(source, R.id.pagerview, "field 'pagerContainer'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
     target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
-    view2131690179 = view;
+    tvRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -130,7 +130,7 @@ public class FabuDakaActivity_ViewBinding<T extends FabuDakaActivity> implements
     // must accept a TextView.
     view = Utils.findRequiredView(source, R.id.fabudaka_btn_ok, "field 'fabuBtnOk' and method 'onViewClicked'");
     target.fabuBtnOk = Utils.castView(view, R.id.fabudaka_btn_ok, "field 'fabuBtnOk'", TextView.class);
-    view2131689765 = view;
+    fabuBtnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,7 +140,7 @@ public class FabuDakaActivity_ViewBinding<T extends FabuDakaActivity> implements
     target.fabuTvSelectclassname = Utils.findRequiredViewAsType(source, R.id.fabu_tv_selectclassname, "field 'fabuTvSelectclassname'", TextView.class);
     view = Utils.findRequiredView(source, R.id.fabu_rl_selectclass, "field 'fabuRlSelectclass' and method 'onViewClicked'");
     target.fabuRlSelectclass = Utils.castView(view, R.id.fabu_rl_selectclass, "field 'fabuRlSelectclass'", RelativeLayout.class);
-    view2131689751 = view;
+    fabuRlSelectclassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -150,7 +150,7 @@ public class FabuDakaActivity_ViewBinding<T extends FabuDakaActivity> implements
     target.fabuRlTitle = Utils.findRequiredViewAsType(source, R.id.fabu_rl_title, "field 'fabuRlTitle'", RelativeLayout.class);
     // Click-only binding: nothing is assigned on target, so the error text names only the method.
     view = Utils.findRequiredView(source, R.id.fabu_rl_dakapinci, "method 'onViewClicked'");
-    view2131689760 = view;
+    fabuRlDakapinciView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -158,7 +158,7 @@ public class FabuDakaActivity_ViewBinding<T extends FabuDakaActivity> implements
       }
     });
     view = Utils.findRequiredView(source, R.id.fabu_rl_dakazhouqi, "method 'onViewClicked'");
-    view2131689763 = view;
+    fabuRlDakazhouqiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -203,24 +203,24 @@ public class FabuDakaActivity_ViewBinding<T extends FabuDakaActivity> implements
 
     // Listeners are detached through the stored views, which also covers the two click-only rows
     // that have no target field.
-    view2131690177.setOnClickListener(null);
-    view2131690177 = null;
-    view2131689693.setOnClickListener(null);
-    view2131689693 = null;
-    view2131689899.setOnClickListener(null);
-    view2131689899 = null;
-    view2131689900.setOnClickListener(null);
-    view2131689900 = null;
-    view2131690179.setOnClickListener(null);
-    view2131690179 = null;
-    view2131689765.setOnClickListener(null);
-    view2131689765 = null;
-    view2131689751.setOnClickListener(null);
-    view2131689751 = null;
-    view2131689760.setOnClickListener(null);
-    view2131689760 = null;
-    view2131689763.setOnClickListener(null);
-    view2131689763 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    postAddPicView.setOnClickListener(null);
+    postAddPicView = null;
+    mCountViewView.setOnClickListener(null);
+    mCountViewView = null;
+    deleteView.setOnClickListener(null);
+    deleteView = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    fabuBtnOkView.setOnClickListener(null);
+    fabuBtnOkView = null;
+    fabuRlSelectclassView.setOnClickListener(null);
+    fabuRlSelectclassView = null;
+    fabuRlDakapinciView.setOnClickListener(null);
+    fabuRlDakapinciView = null;
+    fabuRlDakazhouqiView.setOnClickListener(null);
+    fabuRlDakazhouqiView = null;
 
     // Cleared last, since the guard at the top depends on it.
     this.target = null;
