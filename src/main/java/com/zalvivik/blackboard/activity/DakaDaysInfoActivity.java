@@ -400,25 +400,21 @@ public class DakaDaysInfoActivity extends BaseActivity implements CommentDialogF
                 // Both "view all" cases open DakaAllCommentActivity with request code 30 and the
                 // item under "ClockTaskDayInfo".
                 case 10://评论的查看全部
-                    ClockTaskDayInfo model10=(ClockTaskDayInfo)msg.obj;
-                    bundle.putSerializable("ClockTaskDayInfo",model10);
+                    bundle.putSerializable("ClockTaskDayInfo",(ClockTaskDayInfo)msg.obj);
                     PublicStatics.JumpForResult(con, DakaAllCommentActivity.class, 30, bundle);
                     break;
                 case 11://子评论的查看全部
-                    ClockTaskDayInfo model11=(ClockTaskDayInfo)msg.obj;
-                    bundle.putSerializable("ClockTaskDayInfo",model11);
+                    bundle.putSerializable("ClockTaskDayInfo",(ClockTaskDayInfo)msg.obj);
                     PublicStatics.JumpForResult(con, DakaAllCommentActivity.class, 30, bundle);
                     break;
                 case 12://评论打卡
                     // The item id is kept in dakaId because the dialog's later sendComment
                     // callback carries only the text.
-                    ClockTaskDayInfo modle12=(ClockTaskDayInfo)msg.obj;
-                    dakaId=modle12.getId();
+                    dakaId=((ClockTaskDayInfo)msg.obj).getId();
                     showCommentInputDialog("评论...");
                     break;
                 case 13://打卡的点赞
-                    ClockTaskDayInfo modle13=(ClockTaskDayInfo)msg.obj;
-                    apiLikeClockTaskDayInfoPost(modle13.getId());
+                    apiLikeClockTaskDayInfoPost(((ClockTaskDayInfo)msg.obj).getId());
                     break;
                 case -1://没有网
                     ToastUtil.showLong(resource.getString(R.string.nonet));

@@ -271,8 +271,7 @@ public class DakaDetailsActivity extends BaseActivity {
                 case 10:
                     // A tapped day opens DakaDaysInfoActivity with request code 10. It carries the
                     // task header fields saved when the detail loaded.
-                    ClockTaskDay model = (ClockTaskDay) msg.obj;
-                    bundle.putString("clockTaskDayId", model.getId());
+                    bundle.putString("clockTaskDayId", ((ClockTaskDay) msg.obj).getId());
                     bundle.putString("classimg", classimg);
                     bundle.putString("authorname", authorname);
                     bundle.putString("title", title);
