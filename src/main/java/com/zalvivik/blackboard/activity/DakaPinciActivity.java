@@ -116,7 +116,7 @@ public class DakaPinciActivity extends BaseActivity {
                 pinciImgZhoumo.setVisibility(View.INVISIBLE);
                 pinciImgZidingyi.setVisibility(View.VISIBLE);
                 // Request code 1 must match the check in onActivityResult.
-                PublicStatics.JumpForResult0(this, DakaPinci_zidingyiActivity.class, 1, bundle);
+                PublicStatics.JumpForResult0(this, DakaPinci_zidingyiActivity.class, REQUESTCODE, bundle);
                 break;
             case R.id.tv_right:
                 //返回选中的频次
@@ -137,7 +137,7 @@ public class DakaPinciActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 7 is the code the custom screen sets on confirm. The value can be an empty string when
         // no day is ticked.
-        if (resultCode == 7 && requestCode == 1) {
+        if (resultCode == 7 && requestCode == REQUESTCODE) {
             pinci = data.getStringExtra("pinci_zidingyi");
             Log.e("自定义所选的频次", pinci);
         }
