@@ -103,8 +103,6 @@ public class DakaDetailsActivity extends BaseActivity {
         apiGetClockTaskDetailPost(clockId);
     }
 
-    List<String> list = new ArrayList<>();
-
 
     /**
      * Loads the task detail on a background thread and posts the result to handler. If an earlier

@@ -21,7 +21,6 @@ public class DakaPinciActivity extends BaseActivity {
      * 选择打卡频次，确定后以结果码5返回所选频次
      */
     private static final int REQUESTCODE = 1;
-    DakaPinciActivity con;
     @BindView(R.id.ll_back)
     LinearLayout llBack;
     @BindView(R.id.common_title)
@@ -56,7 +55,6 @@ public class DakaPinciActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        con = this;
         commonTitle.setText("选择打卡频次");
         tvRight.setText("确定");
         // This is the default, so confirming without tapping a row returns "everyday".
