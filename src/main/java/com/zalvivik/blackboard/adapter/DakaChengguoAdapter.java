@@ -49,7 +49,7 @@ public class DakaChengguoAdapter extends BaseAdapter {
      * Index of the row whose like area was tapped last. refreshCur writes to this index, so it
      * must still point at that row when the result comes back.
      */
-    int pos;
+    int pos_like;
     /**
      * Index of the row whose comment area was tapped last. refreshComment appends to the entry at
      * this index.
@@ -260,7 +260,7 @@ public class DakaChengguoAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     // The index is stored for refreshCur before what 13, the like request, goes
                     // out.
-                    pos = position;
+                    pos_like = position;
                     Message msg = new Message();
                     msg.what = 13;
                     msg.obj = model;
@@ -340,12 +340,12 @@ public class DakaChengguoAdapter extends BaseAdapter {
     }
 
     /**
-     * Updates the like count and flag of the entry at pos, the row whose like area was tapped
+     * Updates the like count and flag of the entry at pos_like, the row whose like area was tapped
      * last, then redraws.
      */
     public void refreshCur(String zanNum,String isLike) {
-        list.get(pos).setLikeNum(zanNum);
-        list.get(pos).setIsLike(isLike);
+        list.get(pos_like).setLikeNum(zanNum);
+        list.get(pos_like).setIsLike(isLike);
         notifyDataSetChanged();
     }
 
@@ -373,9 +373,9 @@ public class DakaChengguoAdapter extends BaseAdapter {
                     try {
                         results = defaultApi.apiDeleteClockTaskDayInfoPost(new SpImp(context).getData(), dakaId);
                         Log.e("删除打卡--", results.toString());
-                      String msg1 = results.getMsg();
+                      String errors = results.getMsg();
                       Integer code = results.getCode();
-                      data.putString("errors", msg1);
+                      data.putString("errors", errors);
                       data.putInt("code", code);
                     } catch (Exception e) {
                       Message msg2 = new Message();

@@ -175,9 +175,9 @@ public class DakaCommentListAdapter extends BaseAdapter {
                         Log.e("删除打卡评论", results.toString());
                         // The code and message are read from the nested error object, not from the
                         // result itself.
-                        String msg1 = results.getError().getMsg();
+                        String errors = results.getError().getMsg();
                         Integer code = results.getError().getCode();
-                        data.putString("errors", msg1);
+                        data.putString("errors", errors);
                         data.putInt("code", code);
                     } catch (Exception e) {
                         Message msg2 = new Message();
