@@ -457,7 +457,7 @@ public class DakaDaysInfoActivity extends BaseActivity implements CommentDialogF
         ptrFramelayout.setLastUpdateTimeRelateObject(this);
         ptrFramelayout.setPtrHandler(new PtrHandler() {
             @Override
-            public void onRefreshBegin(final in.srain.cube.views.ptr.PtrFrameLayout frame) {
+            public void onRefreshBegin(final PtrFrameLayout frame) {
                 // 加载数据操作
                 frame.postDelayed(new Runnable() {
                     @Override
@@ -469,7 +469,7 @@ public class DakaDaysInfoActivity extends BaseActivity implements CommentDialogF
             }
 
             @Override
-            public boolean checkCanDoRefresh(in.srain.cube.views.ptr.PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // A refresh is allowed only when the content is scrolled to its top.
                 return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }

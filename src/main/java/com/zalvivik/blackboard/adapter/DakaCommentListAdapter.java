@@ -49,7 +49,7 @@ public class DakaCommentListAdapter extends BaseAdapter {
      * Runs on the looper of the thread that created the adapter. what 1 with a non-null result
      * is acted on, and -1 is a failed delete.
      */
-    private Handler deleteHandler = new android.os.Handler() {
+    private Handler deleteHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -129,21 +129,21 @@ public class DakaCommentListAdapter extends BaseAdapter {
             // Only comments whose can-delete flag equals the string "true" get the row click; a
             // recycled row's click is cleared for the others. That flag must be non-null.
             if (model.getCanDelete().equals("true")) {
-                convertView.setOnClickListener(new android.view.View.OnClickListener() {
+                convertView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The shared dialog's listeners are replaced on each tap, so confirming
                         // deletes this row's comment id.
                         confirmOrCancelDialog.show();
                         confirmOrCancelDialog.getTv_title().setText("是否删除该条评论！");
-                        confirmOrCancelDialog.getTv_confirm().setOnClickListener(new android.view.View.OnClickListener() {
+                        confirmOrCancelDialog.getTv_confirm().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                               confirmOrCancelDialog.dismiss();
                                 apiDeleteCommentClockTaskDayInfoPost(model.getId(), position);
                             }
                         });
-                        confirmOrCancelDialog.getTv_cancel().setOnClickListener(new android.view.View.OnClickListener() {
+                        confirmOrCancelDialog.getTv_cancel().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 confirmOrCancelDialog.dismiss();
