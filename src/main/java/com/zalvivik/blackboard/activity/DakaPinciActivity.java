@@ -21,7 +21,6 @@ public class DakaPinciActivity extends BaseActivity {
      * 选择打卡频次，确定后以结果码5返回所选频次
      */
     private static final int REQUESTCODE = 1;
-    DakaPinciActivity con;
     @BindView(R.id.ll_back)
     LinearLayout llBack;
     @BindView(R.id.common_title)
@@ -56,7 +55,6 @@ public class DakaPinciActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        con = this;
         commonTitle.setText("选择打卡频次");
         tvRight.setText("确定");
         // This is the default, so confirming without tapping a row returns "everyday".
@@ -116,7 +114,7 @@ public class DakaPinciActivity extends BaseActivity {
                 pinciImgZhoumo.setVisibility(View.INVISIBLE);
                 pinciImgZidingyi.setVisibility(View.VISIBLE);
                 // Request code 1 must match the check in onActivityResult.
-                PublicStatics.JumpForResult0(this, DakaPinci_zidingyiActivity.class, 1, bundle);
+                PublicStatics.JumpForResult0(this, DakaPinci_zidingyiActivity.class, REQUESTCODE, bundle);
                 break;
             case R.id.tv_right:
                 //返回选中的频次
@@ -137,7 +135,7 @@ public class DakaPinciActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 7 is the code the custom screen sets on confirm. The value can be an empty string when
         // no day is ticked.
-        if (resultCode == 7 && requestCode == 1) {
+        if (resultCode == 7 && requestCode == REQUESTCODE) {
             pinci = data.getStringExtra("pinci_zidingyi");
             Log.e("自定义所选的频次", pinci);
         }
