@@ -29,22 +29,22 @@ public class FabuActivity_ViewBinding<T extends FabuActivity> implements Unbinde
   protected T target;
 
   /**
-   * Each viewNNN field keeps a clicked view so unbind can remove its listener after the matching
+   * Each of these fields keeps a clicked view so unbind can remove its listener after the matching
    * target field has already been set to null.
    */
-  private View view2131690177;
+  private View llBackView;
 
-  private View view2131689693;
+  private View postAddPicView;
 
-  private View view2131689759;
+  private View fabuBtnOkView;
 
-  private View view2131689899;
+  private View headerBarPhotoCountView;
 
-  private View view2131689900;
+  private View headerBarPhotoDeleteView;
 
-  private View view2131690179;
+  private View tvRightView;
 
-  private View view2131689751;
+  private View fabuRlSelectclassView;
 
   /**
    * Must run on the UI thread. findRequiredView throws if an id is missing from source, and
@@ -60,7 +60,7 @@ public class FabuActivity_ViewBinding<T extends FabuActivity> implements Unbinde
     // wired, instead of being looked up twice.
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    view2131690177 = view;
+    llBackView = view;
     // ButterKnife's debouncing listener ignores further clicks on every debounced view until the
     // main thread re-enables them, so a fast double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class FabuActivity_ViewBinding<T extends FabuActivity> implements Unbinde
     target.fabuEtContent = Utils.findRequiredViewAsType(source, R.id.fabu_et_content, "field 'fabuEtContent'", EditText.class);
     view = Utils.findRequiredView(source, R.id.post_add_pic, "field 'postAddPic' and method 'onViewClicked'");
     target.postAddPic = Utils.castView(view, R.id.post_add_pic, "field 'postAddPic'", FilterImageView.class);
-    view2131689693 = view;
+    postAddPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class FabuActivity_ViewBinding<T extends FabuActivity> implements Unbinde
     target.fabuSvConfirm = Utils.findRequiredViewAsType(source, R.id.fabu_sv_confirm, "field 'fabuSvConfirm'", SwitchView.class);
     view = Utils.findRequiredView(source, R.id.fabu_btn_ok, "field 'fabuBtnOk' and method 'onViewClicked'");
     target.fabuBtnOk = Utils.castView(view, R.id.fabu_btn_ok, "field 'fabuBtnOk'", Button.class);
-    view2131689759 = view;
+    fabuBtnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class FabuActivity_ViewBinding<T extends FabuActivity> implements Unbinde
     target.mBackView = Utils.findRequiredViewAsType(source, R.id.header_bar_photo_back, "field 'mBackView'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.header_bar_photo_count, "field 'mCountView' and method 'onViewClicked'");
     target.mCountView = Utils.castView(view, R.id.header_bar_photo_count, "field 'mCountView'", TextView.class);
-    view2131689899 = view;
+    headerBarPhotoCountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class FabuActivity_ViewBinding<T extends FabuActivity> implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.header_bar_photo_delete, "field 'delete' and method 'onViewClicked'");
     target.delete = Utils.castView(view, R.id.header_bar_photo_delete, "field 'delete'", ImageView.class);
-    view2131689900 = view;
+    headerBarPhotoDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class FabuActivity_ViewBinding<T extends FabuActivity> implements Unbinde
     target.pagerContainer = Utils.findRequiredViewAsType(source, R.id.pagerview, "field 'pagerContainer'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
     target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
-    view2131690179 = view;
+    tvRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,7 +135,7 @@ public class FabuActivity_ViewBinding<T extends FabuActivity> implements Unbinde
     target.fabuTvSelectclassname = Utils.findRequiredViewAsType(source, R.id.fabu_tv_selectclassname, "field 'fabuTvSelectclassname'", TextView.class);
     view = Utils.findRequiredView(source, R.id.fabu_rl_selectclass, "field 'fabuRlSelectclass' and method 'onViewClicked'");
     target.fabuRlSelectclass = Utils.castView(view, R.id.fabu_rl_selectclass, "field 'fabuRlSelectclass'", RelativeLayout.class);
-    view2131689751 = view;
+    fabuRlSelectclassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -180,20 +180,20 @@ public class FabuActivity_ViewBinding<T extends FabuActivity> implements Unbinde
 
     // Listeners are removed through the stored views because the target fields are already null
     // here.
-    view2131690177.setOnClickListener(null);
-    view2131690177 = null;
-    view2131689693.setOnClickListener(null);
-    view2131689693 = null;
-    view2131689759.setOnClickListener(null);
-    view2131689759 = null;
-    view2131689899.setOnClickListener(null);
-    view2131689899 = null;
-    view2131689900.setOnClickListener(null);
-    view2131689900 = null;
-    view2131690179.setOnClickListener(null);
-    view2131690179 = null;
-    view2131689751.setOnClickListener(null);
-    view2131689751 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    postAddPicView.setOnClickListener(null);
+    postAddPicView = null;
+    fabuBtnOkView.setOnClickListener(null);
+    fabuBtnOkView = null;
+    headerBarPhotoCountView.setOnClickListener(null);
+    headerBarPhotoCountView = null;
+    headerBarPhotoDeleteView.setOnClickListener(null);
+    headerBarPhotoDeleteView = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    fabuRlSelectclassView.setOnClickListener(null);
+    fabuRlSelectclassView = null;
 
     // Set last, because this is the value the guard checks to detect a repeated unbind.
     this.target = null;

@@ -24,9 +24,9 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 public class ReplyListActivity_ViewBinding<T extends ReplyListActivity> implements Unbinder {
   protected T target;
 
-  private View view2131690177;
+  private View llBackView;
 
-  private View view2131689855;
+  private View replyHuifuView;
 
   @UiThread
   public ReplyListActivity_ViewBinding(final T target, View source) {
@@ -37,7 +37,7 @@ public class ReplyListActivity_ViewBinding<T extends ReplyListActivity> implemen
     // field.
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    view2131690177 = view;
+    llBackView = view;
     // The debouncing listener drops a click that comes right after another handled click. Fast
     // double taps therefore do not run onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class ReplyListActivity_ViewBinding<T extends ReplyListActivity> implemen
     target.replyTime = Utils.findRequiredViewAsType(source, R.id.reply_time, "field 'replyTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.reply_huifu, "field 'replyHuifu' and method 'onViewClicked'");
     target.replyHuifu = Utils.castView(view, R.id.reply_huifu, "field 'replyHuifu'", ImageView.class);
-    view2131689855 = view;
+    replyHuifuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,10 +83,10 @@ public class ReplyListActivity_ViewBinding<T extends ReplyListActivity> implemen
 
     // The listeners capture target, so they are removed to stop the views from keeping the
     // activity reachable.
-    view2131690177.setOnClickListener(null);
-    view2131690177 = null;
-    view2131689855.setOnClickListener(null);
-    view2131689855 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    replyHuifuView.setOnClickListener(null);
+    replyHuifuView = null;
 
     this.target = null;
   }

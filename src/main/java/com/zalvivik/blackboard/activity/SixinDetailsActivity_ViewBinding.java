@@ -23,9 +23,9 @@ public class SixinDetailsActivity_ViewBinding<T extends SixinDetailsActivity> im
   /**
    * Kept only so unbind can detach the listener from this view.
    */
-  private View view2131690177;
+  private View llBackView;
 
-  private View view2131689871;
+  private View sixininfoBtnReplyView;
 
   @UiThread
   public SixinDetailsActivity_ViewBinding(final T target, View source) {
@@ -36,7 +36,7 @@ public class SixinDetailsActivity_ViewBinding<T extends SixinDetailsActivity> im
     // field in that error.
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    view2131690177 = view;
+    llBackView = view;
     // The debouncing listener drops a repeated click that comes before the main thread runs again.
     // A double tap does not reach onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class SixinDetailsActivity_ViewBinding<T extends SixinDetailsActivity> im
     target.sixininfoEtReply = Utils.findRequiredViewAsType(source, R.id.sixininfo_et_reply, "field 'sixininfoEtReply'", EditText.class);
     view = Utils.findRequiredView(source, R.id.sixininfo_btn_reply, "field 'sixininfoBtnReply' and method 'onViewClicked'");
     target.sixininfoBtnReply = Utils.castView(view, R.id.sixininfo_btn_reply, "field 'sixininfoBtnReply'", Button.class);
-    view2131689871 = view;
+    sixininfoBtnReplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,10 +90,10 @@ public class SixinDetailsActivity_ViewBinding<T extends SixinDetailsActivity> im
     target.sixininfoTvClassname = null;
     target.sixininfoTvStatus = null;
 
-    view2131690177.setOnClickListener(null);
-    view2131690177 = null;
-    view2131689871.setOnClickListener(null);
-    view2131689871 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    sixininfoBtnReplyView.setOnClickListener(null);
+    sixininfoBtnReplyView = null;
 
     this.target = null;
   }
