@@ -172,12 +172,12 @@ public class CommentListActivity extends BaseActivity implements CommentDialogFr
                     break;
                 case 11:
                     //评论的弹出框
-                    Comment commentmeg = (Comment) msg.obj;
-                    final String commentUser=commentmeg.getAuthorName();
+                    Comment comment = (Comment) msg.obj;
+                    final String commentUser=comment.getAuthorName();
                     // The field is read when the delete or send is clicked, so the menu opened
                     // most recently decides the target.
-                    commentId = commentmeg.getId();
-                    final String canDelete=commentmeg.getCanDelete();
+                    commentId = comment.getId();
+                    final String canDelete=comment.getCanDelete();
                     Log.e("commentId-commentUser--", commentId+"...."+commentUser);
                     // sendComment reads this to pick the reply target: 11 replies to a comment, 12
                     // replies to a reply.
@@ -218,18 +218,18 @@ public class CommentListActivity extends BaseActivity implements CommentDialogFr
                     break;
                 case 12:
                     //回复的弹出框
-                    CommentReply replymeg = (CommentReply) msg.obj;
-                    final String replyUser=replymeg.getAuthorName();
+                    CommentReply reply = (CommentReply) msg.obj;
+                    final String replyUser=reply.getAuthorName();
                     // A reply keeps its parent comment id, so a nested reply stays under the same
                     // comment.
-                    commentId = replymeg.getCommentId();
-                    replyId = replymeg.getId();
-                    final String canDelete2=replymeg.getCanDelete();
+                    commentId = reply.getCommentId();
+                    replyId = reply.getId();
+                    final String replyCanDelete=reply.getCanDelete();
                     Log.e("replyId-replyUser--", replyId+"...."+replyUser);
                     type = 12;
                     choseDialog.show();
                     //判断是不是自己的评论，只能删除自己的评论
-                    if (canDelete2.equals("true"))
+                    if (replyCanDelete.equals("true"))
                     {
                         choseDialog.getTv_delete().setVisibility(View.VISIBLE);
                         choseDialog.getTv_delete().setOnClickListener(new View.OnClickListener() {

@@ -111,7 +111,7 @@ public class HomeDetailsActivity extends BaseActivity implements CommentDialogFr
     @BindView(R.id.msgdetail_ll_comment)
     LinearLayout msgdetailLlComment;
 
-    private int commmentNum;
+    private int commentNum;
     private String shareimg, msgId;
     private String replyId;
     private String commentId, authorhxname, chatNameUrl, chatNameTitle;
@@ -303,9 +303,9 @@ public class HomeDetailsActivity extends BaseActivity implements CommentDialogFr
                             shareUrl = message.getShareUrl();
                             // getCommentNum must be a plain decimal integer string, for example
                             // "12". Anything else makes parseInt throw on the main thread.
-                            commmentNum = Integer.parseInt(message.getCommentNum());
+                            commentNum = Integer.parseInt(message.getCommentNum());
                             PublicStatics.loadWebview(contentUrl, webview);
-                            homeTvCommentnum.setText(commmentNum + "");
+                            homeTvCommentnum.setText(commentNum + "");
                             if (message.getAllowDel().equals("true")) {    //true,false    显示,不显示
                                 homeImgAdminDelete.setVisibility(View.VISIBLE);
                             } else {
@@ -365,8 +365,8 @@ public class HomeDetailsActivity extends BaseActivity implements CommentDialogFr
                                 // the dialog handle the key itself.
                                 errorDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                                     @Override
-                                    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                                        if ((i == KeyEvent.KEYCODE_BACK) && (keyEvent.getRepeatCount() == 0)) {
+                                    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                                        if ((keyCode == KeyEvent.KEYCODE_BACK) && (keyEvent.getRepeatCount() == 0)) {
                                             errorDialog.dismiss();
                                             finish();
                                         }
@@ -383,8 +383,8 @@ public class HomeDetailsActivity extends BaseActivity implements CommentDialogFr
                     if (errorMsgs.getInt("code") == 0 || "" + errorMsgs.getInt("code") == null) {
                         // After a posted comment or reply, the count goes up by one locally, and
                         // the list is then reloaded from the server.
-                        commmentNum++;
-                        homeTvCommentnum.setText(commmentNum + "");
+                        commentNum++;
+                        homeTvCommentnum.setText(commentNum + "");
                         myNet = null;
                         apiGetMessageCommentListPost();
                     } else {
@@ -406,8 +406,8 @@ public class HomeDetailsActivity extends BaseActivity implements CommentDialogFr
                             ToastUtil.showToast("删除成功");
                             // After a delete, the count is taken from the server result rather
                             // than decremented locally.
-                            commmentNum = Integer.valueOf(commentCount.getCommentCount());
-                            homeTvCommentnum.setText(commmentNum + "");
+                            commentNum = Integer.valueOf(commentCount.getCommentCount());
+                            homeTvCommentnum.setText(commentNum + "");
                             myNet = null;
                             apiGetMessageCommentListPost();
                         } else {

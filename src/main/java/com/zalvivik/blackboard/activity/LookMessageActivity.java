@@ -255,8 +255,8 @@ public class LookMessageActivity extends BaseActivity {
 
                 //打卡页面
                 case 8:
-                    MessageSummary model8 = (MessageSummary) msg.obj;
-                    bundle.putString("clockId", model8.getId());
+                    MessageSummary clockSummary = (MessageSummary) msg.obj;
+                    bundle.putString("clockId", clockSummary.getId());
                     PublicStatics.JumpForResult(activity, DakaDetailsActivity.class, 40, bundle);
                     break;
 

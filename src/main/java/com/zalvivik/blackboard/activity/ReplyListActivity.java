@@ -123,9 +123,9 @@ public class ReplyListActivity extends BaseActivity implements CommentDialogFrag
                     customProDialog.dismiss();
                     break;
                 case 1:
-                    Bundle errorMsg3 = msg.getData();
-                    if (errorMsg3.getInt("code") != 0 && (errorMsg3.getInt("code") + "") != null) {
-                        ToastUtil.showToast(errorMsg3.getString("errors"));
+                    Bundle replyMsg = msg.getData();
+                    if (replyMsg.getInt("code") != 0 && (replyMsg.getInt("code") + "") != null) {
+                        ToastUtil.showToast(replyMsg.getString("errors"));
                     } else {
                         ToastUtil.showToast("成功");
                         // The thread that sent this is done, though it may still be alive.
@@ -180,10 +180,10 @@ public class ReplyListActivity extends BaseActivity implements CommentDialogFrag
                     break;
                 case 4:
                     CommentCountResult commentCount = (CommentCountResult) msg.obj;
-                    Bundle errorMsg4 = msg.getData();
+                    Bundle deleteResult = msg.getData();
                     if (commentCount != null) {
-                        if (errorMsg4.getInt("code") != 0 && (errorMsg4.getInt("code") + "") != null) {
-                            ToastUtil.showToast(errorMsg4.getString("errors"));
+                        if (deleteResult.getInt("code") != 0 && (deleteResult.getInt("code") + "") != null) {
+                            ToastUtil.showToast(deleteResult.getString("errors"));
                         } else {
                             ToastUtil.showToast("删除成功");
                             myNet = null;

@@ -126,8 +126,8 @@ public class HomeFragment extends BaseFragment {
                     break;
                 //打卡页面
                 case 8:
-                    MessageSummary model8 = (MessageSummary) msg.obj;
-                    bundle.putString("clockId", model8.getId());
+                    MessageSummary clockSummary = (MessageSummary) msg.obj;
+                    bundle.putString("clockId", clockSummary.getId());
                     JumpForResult(DakaDetailsActivity.class, 40, bundle);
                     break;
                 case -1:
