@@ -130,9 +130,8 @@ public class LookMessageActivity extends BaseActivity {
                     DefaultApi api = new DefaultApi();
                     try {
 
-                        // Page size comes from Constant.pageNum, which must parse as an integer or
-                        // the request fails into the catch block.
-                        results = api.apiGetMessageSummaryListPost(spImp.getData(), classid, startIndex, Integer.valueOf(Constant.pageNum));
+                        // Page size comes from Constant.pageNum.
+                        results = api.apiGetMessageSummaryListPost(spImp.getData(), classid, startIndex, Constant.pageNum);
 
                         Log.e(TAG + "消息列表--", results.toString());
                         // getError() is used without a null check; any exception here is handled

@@ -211,7 +211,7 @@ public class HomeFragment extends BaseFragment {
                     Bundle data = new Bundle();
                     DefaultApi api = new DefaultApi();
                     try {
-                        results = api.apiGetMessageSummaryListPost(spImp.getData(), "", startIndex, Integer.valueOf(Constant.pageNum));
+                        results = api.apiGetMessageSummaryListPost(spImp.getData(), "", startIndex, Constant.pageNum);
                         Log.e("homefragment", results.toString());
                         data.putString("errors", results.getError().getMsg());
                         data.putInt("code", results.getError().getCode());

@@ -212,7 +212,7 @@ public class SiXinFragment extends BaseFragment {
 
                     try {
                         // The page size comes from Constant.pageNum.
-                        results = api.apiGetNoteSummaryListPost(spImp.getData(), "", startIndex, Integer.valueOf(Constant.pageNum));
+                        results = api.apiGetNoteSummaryListPost(spImp.getData(), "", startIndex, Constant.pageNum);
                         Log.e("sixinfragment", results.toString());
                         String errors = results.getError().getMsg();
                         Integer code = results.getError().getCode();
