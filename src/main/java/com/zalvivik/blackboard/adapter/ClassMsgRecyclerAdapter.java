@@ -44,8 +44,8 @@ public class ClassMsgRecyclerAdapter extends RecyclerView.Adapter<ClassMsgRecycl
         mList = list == null ? new ArrayList<MessageSummary>() : list;
     }
 
-    public void addAllData(List<MessageSummary> masgList) {
-        mList.addAll(masgList);
+    public void addAllData(List<MessageSummary> msgList) {
+        mList.addAll(msgList);
         notifyDataSetChanged();
     }
 
@@ -72,7 +72,6 @@ public class ClassMsgRecyclerAdapter extends RecyclerView.Adapter<ClassMsgRecycl
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final MessageSummary model = mList.get(position);
-        model.getType();
         String msg_typeName = model.getTypeName();
         // The type name goes in brackets before the title. For example, type name "A" and title
         // "B" give "【A】B".
