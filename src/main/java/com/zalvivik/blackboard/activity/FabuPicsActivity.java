@@ -109,7 +109,7 @@ public abstract class FabuPicsActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         tempFile = new File(getExternalCacheDir(), "POSTIMG_" + System.currentTimeMillis() + ".jpg");
-                        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+                        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
                         startActivityForResult(intent, PHOTO_REQUEST_TAKEPHOTO);
                         selectphotosDialog.cancel();
