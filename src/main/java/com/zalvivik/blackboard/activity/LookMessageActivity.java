@@ -130,9 +130,8 @@ public class LookMessageActivity extends BaseActivity {
                     DefaultApi api = new DefaultApi();
                     try {
 
-                        // Page size comes from Constant.pageNum, which must parse as an integer or
-                        // the request fails into the catch block.
-                        results = api.apiGetMessageSummaryListPost(spImp.getData(), classid, startIndex, Integer.valueOf(Constant.pageNum));
+                        // Page size comes from Constant.pageNum.
+                        results = api.apiGetMessageSummaryListPost(spImp.getData(), classid, startIndex, Constant.pageNum);
 
                         Log.e(TAG + "消息列表--", results.toString());
                         // getError() is used without a null check; any exception here is handled
@@ -255,8 +254,8 @@ public class LookMessageActivity extends BaseActivity {
 
                 //打卡页面
                 case 8:
-                    MessageSummary model8 = (MessageSummary) msg.obj;
-                    bundle.putString("clockId", model8.getId());
+                    MessageSummary clockSummary = (MessageSummary) msg.obj;
+                    bundle.putString("clockId", clockSummary.getId());
                     PublicStatics.JumpForResult(activity, DakaDetailsActivity.class, 40, bundle);
                     break;
 

@@ -126,8 +126,8 @@ public class HomeFragment extends BaseFragment {
                     break;
                 //打卡页面
                 case 8:
-                    MessageSummary model8 = (MessageSummary) msg.obj;
-                    bundle.putString("clockId", model8.getId());
+                    MessageSummary clockSummary = (MessageSummary) msg.obj;
+                    bundle.putString("clockId", clockSummary.getId());
                     JumpForResult(DakaDetailsActivity.class, 40, bundle);
                     break;
                 case -1:
@@ -211,7 +211,7 @@ public class HomeFragment extends BaseFragment {
                     Bundle data = new Bundle();
                     DefaultApi api = new DefaultApi();
                     try {
-                        results = api.apiGetMessageSummaryListPost(spImp.getData(), "", startIndex, Integer.valueOf(Constant.pageNum));
+                        results = api.apiGetMessageSummaryListPost(spImp.getData(), "", startIndex, Constant.pageNum);
                         Log.e("homefragment", results.toString());
                         data.putString("errors", results.getError().getMsg());
                         data.putInt("code", results.getError().getCode());
