@@ -76,7 +76,7 @@ public class DefaultApi {
       OutputStream out = conn.getOutputStream();
       out.write(form.toString().getBytes("UTF-8"));
       out.close();
-      if (conn.getResponseCode() != 200) {
+      if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
         throw new IOException("HTTP " + conn.getResponseCode() + " for /" + path);
       }
       InputStream in = conn.getInputStream();
