@@ -22,7 +22,7 @@ import com.hyphenate.chatuidemo.db.UserDao;
 import com.hyphenate.chatuidemo.ui.ChatActivity;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.zalvivik.blackboard.R;
-import com.zalvivik.blackboard.adapter.ContactAdapter;
+import com.zalvivik.blackboard.adapter.ConstactAdapter;
 import com.zalvivik.blackboard.base.BaseActivity;
 import com.zalvivik.blackboard.bean.Child;
 import com.zalvivik.blackboard.bean.Group;
@@ -124,7 +124,7 @@ public class ConfirmGroupActivity extends BaseActivity {
 
                             // The adapter gets this handler so that row actions come back as
                             // messages 10, 66 and 77.
-                            iphoneTreeView.setAdapter(new ContactAdapter(ConfirmGroupActivity.this, handler, listGroup, iphoneTreeView));
+                            iphoneTreeView.setAdapter(new ConstactAdapter(ConfirmGroupActivity.this, handler, listGroup, iphoneTreeView));
 
                         } else if (sumMsg.getInt("code") == -1) {
                             // Clears the stored login state and opens LoginActivity with request

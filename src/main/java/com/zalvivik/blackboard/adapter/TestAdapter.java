@@ -23,14 +23,14 @@ import java.util.List;
 /**
  * RecyclerView adapter that shows MessageSummary items in the listitem_class_message layout.
  */
-public class ClassMsgRecyclerAdapter extends RecyclerView.Adapter<ClassMsgRecyclerAdapter.ViewHolder> {
+public class TestAdapter extends RecyclerView.Adapter<TestAdapter.ViewHolder> {
 
     private List<MessageSummary> mList;
     private Context mContext;
     private OnItemClickListener mOnItemClickListener;
     private ViewHolder viewHolder ;
 
-    public ClassMsgRecyclerAdapter(Context context) {
+    public TestAdapter(Context context) {
         mList = new ArrayList<>();
         mContext = context;
     }
@@ -39,7 +39,7 @@ public class ClassMsgRecyclerAdapter extends RecyclerView.Adapter<ClassMsgRecycl
      * Keeps the caller's list itself rather than a copy, so addAllData and clearData change that
      * list too. A null list starts an empty list of the adapter's own.
      */
-    public ClassMsgRecyclerAdapter(Context context,List<MessageSummary> list) {
+    public TestAdapter(Context context,List<MessageSummary> list) {
         mContext = context;
         mList = list == null ? new ArrayList<MessageSummary>() : list;
     }

@@ -23,13 +23,13 @@ import java.util.List;
  * 确认/未确认人员的分组列表适配器（IphoneTreeView）。组上的"提醒"发 what = 10（仅 iftixing 为
  * "unconfirm" 的组显示），成员的电话发 what = 66（obj 为号码），聊天发 what = 77（obj 为 Child）。
  */
-public class ContactAdapter extends BaseExpandableListAdapter implements IphoneTreeView.IphoneTreeHeaderAdapter {
+public class ConstactAdapter extends BaseExpandableListAdapter implements IphoneTreeView.IphoneTreeHeaderAdapter {
     private Context context;
     private Handler handler;
     private List<Group> groups;
     private IphoneTreeView treeView;
 
-    public ContactAdapter(Context context, Handler handler, List<Group> groups, IphoneTreeView treeView) {
+    public ConstactAdapter(Context context, Handler handler, List<Group> groups, IphoneTreeView treeView) {
         this.context = context;
         this.handler = handler;
         this.groups = groups;

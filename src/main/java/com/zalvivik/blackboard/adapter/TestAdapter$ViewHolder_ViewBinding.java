@@ -14,14 +14,14 @@ import com.zalvivik.blackboard.R;
 import com.zalvivik.blackboard.view.MyImageView;
 
 /**
- * Assigns each view field of ClassMsgRecyclerAdapter.ViewHolder from the row view passed to ButterKnife.bind
+ * Assigns each view field of TestAdapter.ViewHolder from the row view passed to ButterKnife.bind
  * in the ViewHolder constructor.
  */
-public class ClassMsgRecyclerAdapter$ViewHolder_ViewBinding<T extends ClassMsgRecyclerAdapter.ViewHolder> implements Unbinder {
+public class TestAdapter$ViewHolder_ViewBinding<T extends TestAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
   @UiThread
-  public ClassMsgRecyclerAdapter$ViewHolder_ViewBinding(T target, View source) {
+  public TestAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
     // Each lookup throws if the id is missing from listitem_class_message or its view has the
