@@ -2,8 +2,7 @@ package com.hyphenate;
 
 /**
  * Stand-in for the Hyphenate chat SDK's EMError codes. The five "conflict" codes are the ones the
- * activities compare against (ConfirmGroupActivity names them by number: 207, 206, 305, 216, 217);
- * the other is the one that the stand-in client itself reports.
+ * activities compare against; the other is the one that the stand-in client itself reports.
  */
 public class EMError {
     /** 未登录 (reported to the connection listeners on log-out) */
