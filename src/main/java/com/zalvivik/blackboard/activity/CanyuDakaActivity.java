@@ -95,9 +95,9 @@ public class CanyuDakaActivity extends FabuPicsActivity {
                         data.putString("errors", results.getMsg());
                         data.putInt("code", results.getCode());
                     } catch (Exception e) {
-                        Message message1 = new Message();
-                        message1.what = -1;
-                        handler.sendMessage(message1);
+                        Message message = new Message();
+                        message.what = -1;
+                        handler.sendMessage(message);
                         e.printStackTrace();
                     }
                     msg.what = 0;

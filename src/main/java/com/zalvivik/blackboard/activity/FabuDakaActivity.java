@@ -206,9 +206,9 @@ public class FabuDakaActivity extends FabuPicsActivity {
                         data.putString("errors", results.getError().getMsg());
                         data.putInt("code", results.getError().getCode());
                     } catch (Exception e) {
-                        Message message1 = new Message();
-                        message1.what = -1;
-                        handler.sendMessage(message1);
+                        Message message = new Message();
+                        message.what = -1;
+                        handler.sendMessage(message);
                         e.printStackTrace();
                     }
                     msg.what = 1;
@@ -237,9 +237,9 @@ public class FabuDakaActivity extends FabuPicsActivity {
                         data.putString("errors", results.getMsg());
                         data.putInt("code", results.getCode());
                     } catch (Exception e) {
-                        Message message1 = new Message();
-                        message1.what = -1;
-                        handler.sendMessage(message1);
+                        Message message = new Message();
+                        message.what = -1;
+                        handler.sendMessage(message);
                         e.printStackTrace();
                     }
                     msg.what = 0;

@@ -547,9 +547,9 @@ public class MemberInfoActivity extends BaseActivity {
                     } catch (Exception e) {
                         // On failure the -1 message is sent first. Execution then continues, so
                         // the case-1 message follows with a null obj.
-                        Message message1 = new Message();
-                        message1.what = -1;
-                        handler.sendMessage(message1);
+                        Message message = new Message();
+                        message.what = -1;
+                        handler.sendMessage(message);
                         e.printStackTrace();
                     }
                     Message msg = handler.obtainMessage();
@@ -589,9 +589,9 @@ public class MemberInfoActivity extends BaseActivity {
                         data.putString("errors", errors);
                         data.putInt("code", code);
                     } catch (Exception e) {
-                        Message message1 = new Message();
-                        message1.what = -1;
-                        handler.sendMessage(message1);
+                        Message message = new Message();
+                        message.what = -1;
+                        handler.sendMessage(message);
                         e.printStackTrace();
                     }
                     Message msg = handler.obtainMessage();
@@ -634,9 +634,9 @@ public class MemberInfoActivity extends BaseActivity {
                         data.putString("errors", errors);
                         data.putInt("code", code);
                     } catch (Exception e) {
-                        Message message1 = new Message();
-                        message1.what = -1;
-                        handler.sendMessage(message1);
+                        Message message = new Message();
+                        message.what = -1;
+                        handler.sendMessage(message);
                         e.printStackTrace();
                         return;
                     }
@@ -670,9 +670,9 @@ public class MemberInfoActivity extends BaseActivity {
                         data.putString("errors", errors);
                         data.putInt("code", code);
                     } catch (Exception e) {
-                        Message message1 = new Message();
-                        message1.what = -1;
-                        handler.sendMessage(message1);
+                        Message message = new Message();
+                        message.what = -1;
+                        handler.sendMessage(message);
                         e.printStackTrace();
                         return;
                     }
@@ -706,9 +706,9 @@ public class MemberInfoActivity extends BaseActivity {
                         data.putString("errors", errors);
                         data.putInt("code", code);
                     } catch (Exception e) {
-                        Message message1 = new Message();
-                        message1.what = -1;
-                        handler.sendMessage(message1);
+                        Message message = new Message();
+                        message.what = -1;
+                        handler.sendMessage(message);
                         e.printStackTrace();
                         return;
                     }

@@ -145,9 +145,9 @@ public class ModifyPassActivity extends BaseActivity {
                         data.putString("errors", errors);
                         data.putInt("code", code);
                     } catch (Exception e) {
-                        Message message1 = new Message();
-                        message1.what = -1;
-                        handler.sendMessage(message1);
+                        Message message = new Message();
+                        message.what = -1;
+                        handler.sendMessage(message);
                         e.printStackTrace();
                         return;
                     }

@@ -258,9 +258,9 @@ public class PersonActivity extends BaseActivity {
                         data.putString("errors", errors);
                         data.putInt("code", code);
                     } catch (Exception e) {
-                        Message message1 = new Message();
-                        message1.what = -1;
-                        handler.sendMessage(message1);
+                        Message message = new Message();
+                        message.what = -1;
+                        handler.sendMessage(message);
                         e.printStackTrace();
                         return;
                     }
@@ -297,9 +297,9 @@ public class PersonActivity extends BaseActivity {
                         data.putString("errors", errors);
                         data.putInt("code", code);
                     } catch (Exception e) {
-                        Message message1 = new Message();
-                        message1.what = -1;
-                        handler.sendMessage(message1);
+                        Message message = new Message();
+                        message.what = -1;
+                        handler.sendMessage(message);
                         e.printStackTrace();
                         return;
                     }
@@ -333,9 +333,9 @@ public class PersonActivity extends BaseActivity {
                         data.putString("errors", errors);
                         data.putInt("code", code);
                     } catch (Exception e) {
-                        Message message1 = new Message();
-                        message1.what = -1;
-                        handler.sendMessage(message1);
+                        Message message = new Message();
+                        message.what = -1;
+                        handler.sendMessage(message);
                         e.printStackTrace();
                         return;
                     }
@@ -368,9 +368,9 @@ public class PersonActivity extends BaseActivity {
                         data.putString("errors", errors);
                         data.putInt("code", code);
                     } catch (Exception e) {
-                        Message message1 = new Message();
-                        message1.what = -1;
-                        handler.sendMessage(message1);
+                        Message message = new Message();
+                        message.what = -1;
+                        handler.sendMessage(message);
                         e.printStackTrace();
                         return;
                     }
