@@ -407,7 +407,7 @@ public class DakaAllCommentActivity extends BaseActivity implements CommentDialo
         // The pull-to-refresh handler is installed only for a logged-in user, and again on each
         // onStart.
         if (spImp.getIs_login()) {
-            isfalsh();
+            setRefreshHandler();
         }
     }
 
@@ -416,7 +416,7 @@ public class DakaAllCommentActivity extends BaseActivity implements CommentDialo
         super.onResume();
     }
 
-    public void isfalsh() {
+    public void setRefreshHandler() {
         ptrFramelayout.setLastUpdateTimeRelateObject(this);
         ptrFramelayout.setPtrHandler(new PtrHandler() {
             @Override

@@ -441,7 +441,7 @@ public class DakaDaysInfoActivity extends BaseActivity implements CommentDialogF
         // Pull-to-refresh is wired only when logged in. Otherwise no handler is set here.
         super.onStart();
         if (spImp.getIs_login()) {
-            isfalsh();
+            setRefreshHandler();
         }
     }
 
@@ -453,7 +453,7 @@ public class DakaDaysInfoActivity extends BaseActivity implements CommentDialogF
         apiGetClockTaskDayInfoListPost();
     }
 
-    public void isfalsh(){
+    public void setRefreshHandler(){
         ptrFramelayout.setLastUpdateTimeRelateObject(this);
         ptrFramelayout.setPtrHandler(new PtrHandler() {
             @Override

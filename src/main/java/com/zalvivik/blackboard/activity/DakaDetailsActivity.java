@@ -299,7 +299,7 @@ public class DakaDetailsActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         if (spImp.getIs_login()) {
-            isfalsh();
+            setRefreshHandler();
         }
     }
 
@@ -308,7 +308,7 @@ public class DakaDetailsActivity extends BaseActivity {
         super.onResume();
     }
 
-    public void isfalsh() {
+    public void setRefreshHandler() {
         ptrFramelayout.setLastUpdateTimeRelateObject(this);//刷新时间显示当前类
         ptrFramelayout.setPtrHandler(new PtrHandler() {
             @Override

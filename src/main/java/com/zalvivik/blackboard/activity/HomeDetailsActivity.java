@@ -836,7 +836,7 @@ public class HomeDetailsActivity extends BaseActivity implements CommentDialogFr
         super.onStart();
         // Pull-to-refresh is installed only for a logged-in user.
         if (spImp.getIs_login()) {
-            isfalsh();
+            setRefreshHandler();
         }
     }
 
@@ -855,7 +855,7 @@ public class HomeDetailsActivity extends BaseActivity implements CommentDialogFr
         EMClient.getInstance().removeConnectionListener(connectionListener);
     }
 
-    public void isfalsh() {
+    public void setRefreshHandler() {
         // 下拉刷新
         ptrFramelayout.setLastUpdateTimeRelateObject(this);
         ptrFramelayout.setPtrHandler(new PtrHandler() {

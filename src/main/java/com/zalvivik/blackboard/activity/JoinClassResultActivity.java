@@ -186,11 +186,11 @@ public class JoinClassResultActivity extends BaseActivity {
         // The refresh handler is set only for logged-in users. It is set again on every start, and
         // each call replaces the previous handler.
         if (spImp.getIs_login()) {
-            isfalsh();
+            setRefreshHandler();
         }
     }
 
-    public void isfalsh() {
+    public void setRefreshHandler() {
         ptrFramelayout.setLastUpdateTimeRelateObject(this);
         ptrFramelayout.setPtrHandler(new PtrHandler() {
             @Override

@@ -379,7 +379,7 @@ public class ReplyListActivity extends BaseActivity implements CommentDialogFrag
     public void onStart() {
         super.onStart();
         // Sets up pull-to-refresh again on each start, replacing the earlier handler.
-        isfalsh();
+        setRefreshHandler();
     }
 
     @Override
@@ -390,7 +390,7 @@ public class ReplyListActivity extends BaseActivity implements CommentDialogFrag
         apiGetMessageCommentDetailPost();//获取回复列表
     }
 
-    public void isfalsh() {
+    public void setRefreshHandler() {
         // The "last updated" time is stored under this activity as key.
         ptrFramelayout.setLastUpdateTimeRelateObject(this);
         ptrFramelayout.setPtrHandler(new PtrHandler() {
